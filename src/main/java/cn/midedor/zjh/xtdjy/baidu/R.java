@@ -361,5 +361,1778 @@ public final class R {
 		public static final int bdp_bg_deep_round_stroke_selector=0x7f02003c;
 		public static final int bdp_bg_dialog_round=0x7f02003d;
 		public static final int bdp_bg_gray_f5f5f5=0x7f02003e;
+		public static final int bdp_bg_gray_round=0x7f02003f;
+		public static final int bdp_bg_light_gray_round=0x7f020040;
+		public static final int bdp_bg_light_gray_round_no_padding=0x7f020041;
+		public static final int bdp_bg_pay_icon_mark_discount=0x7f020042;
+		public static final int bdp_bg_pay_icon_mark_minus=0x7f020043;
+		public static final int bdp_bg_pay_icon_mark_rebate=0x7f020044;
+		public static final int bdp_bg_pay_icon_mark_recommend=0x7f020045;
+		public static final int bdp_bg_pay_mod_round=0x7f020046;
+		public static final int bdp_bg_pay_order_list_unfold=0x7f020047;
+		public static final int bdp_bg_round_fcfcfc=0x7f020048;
+		public static final int bdp_bg_round_voucher=0x7f020049;
+		public static final int bdp_bg_round_voucher_half=0x7f02004a;
+		public static final int bdp_bg_round_voucher_half_unenable=0x7f02004b;
+		public static final int bdp_bg_round_voucher_selected=0x7f02004c;
+		public static final int bdp_bg_round_voucher_unenable=0x7f02004d;
+		public static final int bdp_bg_voucher_diff_money=0x7f02004e;
+		public static final int bdp_bg_voucher_end_time_round=0x7f02004f;
+		public static final int bdp_bg_white_border_blue=0x7f020050;
+		public static final int bdp_bg_white_border_gray=0x7f020051;
+		public static final int bdp_bg_white_round=0x7f020052;
+		public static final int bdp_bg_white_round_border=0x7f020053;
+		public static final int bdp_bg_white_round_loading=0x7f020054;
+		public static final int bdp_btn_blue_bg_normal=0x7f020055;
+		public static final int bdp_btn_blue_bg_round_normal=0x7f020056;
+		public static final int bdp_btn_blue_bg_round_press=0x7f020057;
+		public static final int bdp_btn_blue_normal=0x7f020058;
+		public static final int bdp_btn_blue_pressed=0x7f020059;
+		public static final int bdp_btn_blue_selector=0x7f02005a;
+		public static final int bdp_btn_gray_font=0x7f02005b;
+		public static final int bdp_btn_gray_selector=0x7f02005c;
+		public static final int bdp_btn_light_blue_bg_round_normal=0x7f02005d;
+		public static final int bdp_btn_light_blue_bg_round_press=0x7f02005e;
+		public static final int bdp_btn_pay_order_list_gray1=0x7f02005f;
+		public static final int bdp_btn_pay_order_list_gray2=0x7f020060;
+		public static final int bdp_btn_pay_order_list_gray_selector=0x7f020061;
+		public static final int bdp_btn_pink_bg_round_normal=0x7f020062;
+		public static final int bdp_btn_pink_bg_round_press=0x7f020063;
+		public static final int bdp_btn_pink_selector=0x7f020064;
+		public static final int bdp_btn_white_bg_normal=0x7f020065;
+		public static final int bdp_btn_white_bg_pressed=0x7f020066;
+		public static final int bdp_btn_white_bg_round_normal=0x7f020067;
+		public static final int bdp_btn_white_bg_round_press=0x7f020068;
+		public static final int bdp_btn_yellow_font=0x7f020069;
+		public static final int bdp_btn_yellow_normal=0x7f02006a;
+		public static final int bdp_btn_yellow_pressed=0x7f02006b;
+		public static final int bdp_btn_yellow_selector=0x7f02006c;
+		public static final int bdp_color_91logo_selector=0x7f02006d;
+		public static final int bdp_color_blue_selector=0x7f02006e;
+		public static final int bdp_color_dklogo_selector=0x7f02006f;
+		public static final int bdp_color_light_blue_selector=0x7f020070;
+		public static final int bdp_color_login_account_selector=0x7f020071;
+		public static final int bdp_color_username_selector=0x7f020072;
+		public static final int bdp_color_white__without_corners_selector=0x7f020073;
+		public static final int bdp_color_white_selector=0x7f020074;
+		public static final int bdp_column_square_blue=0x7f020075;
+		public static final int bdp_column_square_normal=0x7f020076;
+		public static final int bdp_dk_loading_bj=0x7f020077;
+		public static final int bdp_drop_black_down=0x7f020078;
+		public static final int bdp_drop_black_down_pressed=0x7f020079;
+		public static final int bdp_drop_black_up=0x7f02007a;
+		public static final int bdp_drop_down_selector=0x7f02007b;
+		public static final int bdp_font_blue_selector=0x7f02007c;
+		public static final int bdp_horizontal_line=0x7f02007d;
+		public static final int bdp_ic_check_empty=0x7f02007e;
+		public static final int bdp_ic_check_selecte=0x7f02007f;
+		public static final int bdp_ic_more_normal=0x7f020080;
+		public static final int bdp_icon_91=0x7f020081;
+		public static final int bdp_icon_back1=0x7f020082;
+		public static final int bdp_icon_back2=0x7f020083;
+		public static final int bdp_icon_back_selector=0x7f020084;
+		public static final int bdp_icon_baidu=0x7f020085;
+		public static final int bdp_icon_checkbox_checked=0x7f020086;
+		public static final int bdp_icon_checkbox_selector=0x7f020087;
+		public static final int bdp_icon_checkbox_unchecked=0x7f020088;
+		public static final int bdp_icon_close1=0x7f020089;
+		public static final int bdp_icon_close2=0x7f02008a;
+		public static final int bdp_icon_close_selector=0x7f02008b;
+		public static final int bdp_icon_del1=0x7f02008c;
+		public static final int bdp_icon_del2=0x7f02008d;
+		public static final int bdp_icon_del_selector=0x7f02008e;
+		public static final int bdp_icon_dk_right_top=0x7f02008f;
+		public static final int bdp_icon_duoku=0x7f020090;
+		public static final int bdp_icon_guest_bind_fail=0x7f020091;
+		public static final int bdp_icon_guest_bind_success=0x7f020092;
+		public static final int bdp_icon_login_arrow_left=0x7f020093;
+		public static final int bdp_icon_login_arrow_right=0x7f020094;
+		public static final int bdp_icon_login_baidu=0x7f020095;
+		public static final int bdp_icon_logo_default=0x7f020096;
+		public static final int bdp_icon_password_show=0x7f020097;
+		public static final int bdp_icon_password_unshow=0x7f020098;
+		public static final int bdp_icon_pay_order_list_fail=0x7f020099;
+		public static final int bdp_icon_pay_order_list_have_more=0x7f02009a;
+		public static final int bdp_icon_pay_order_list_init=0x7f02009b;
+		public static final int bdp_icon_pay_order_list_success=0x7f02009c;
+		public static final int bdp_icon_pay_order_list_triangle=0x7f02009d;
+		public static final int bdp_icon_pay_result_fail=0x7f02009e;
+		public static final int bdp_icon_pay_result_success=0x7f02009f;
+		public static final int bdp_icon_phone=0x7f0200a0;
+		public static final int bdp_icon_smile=0x7f0200a1;
+		public static final int bdp_icon_text_clear1=0x7f0200a2;
+		public static final int bdp_icon_text_clear2=0x7f0200a3;
+		public static final int bdp_icon_text_clear_selector=0x7f0200a4;
+		public static final int bdp_line_pay_order_list_divider=0x7f0200a5;
+		public static final int bdp_list_white_selector=0x7f0200a6;
+		public static final int bdp_login_icon_select_account=0x7f0200a7;
+		public static final int bdp_login_icon_select_guest=0x7f0200a8;
+		public static final int bdp_login_switch_91_nor=0x7f0200a9;
+		public static final int bdp_login_switch_91_sel=0x7f0200aa;
+		public static final int bdp_login_switch_duoku_nor=0x7f0200ab;
+		public static final int bdp_login_switch_duoku_sel=0x7f0200ac;
+		public static final int bdp_logo_baidu_bottom=0x7f0200ad;
+		public static final int bdp_logo_baidu_top=0x7f0200ae;
+		public static final int bdp_onlinegames_login_cleared_nor=0x7f0200af;
+		public static final int bdp_onlinegames_login_cleared_sel=0x7f0200b0;
+		public static final int bdp_pager_sliding_background_tab=0x7f0200b1;
+		public static final int bdp_paycenter_amount_no_selected_bg=0x7f0200b2;
+		public static final int bdp_paycenter_amount_othermoney_bg=0x7f0200b3;
+		public static final int bdp_paycenter_amount_selected_bg=0x7f0200b4;
+		public static final int bdp_paycenter_bg_dialog=0x7f0200b5;
+		public static final int bdp_paycenter_bg_dialog_alert=0x7f0200b6;
+		public static final int bdp_paycenter_bg_loading=0x7f0200b7;
+		public static final int bdp_paycenter_bg_other_pay_press=0x7f0200b8;
+		public static final int bdp_paycenter_bg_pay_enough=0x7f0200b9;
+		public static final int bdp_paycenter_bg_pay_no_enough=0x7f0200ba;
+		public static final int bdp_paycenter_bg_voucher_logo=0x7f0200bb;
+		public static final int bdp_paycenter_bg_white_border_gray=0x7f0200bc;
+		public static final int bdp_paycenter_btn_01_normal=0x7f0200bd;
+		public static final int bdp_paycenter_btn_01_pressed=0x7f0200be;
+		public static final int bdp_paycenter_btn_02_disable=0x7f0200bf;
+		public static final int bdp_paycenter_btn_02_normal=0x7f0200c0;
+		public static final int bdp_paycenter_btn_02_pressed=0x7f0200c1;
+		public static final int bdp_paycenter_btn_back_selector=0x7f0200c2;
+		public static final int bdp_paycenter_btn_bank_normal=0x7f0200c3;
+		public static final int bdp_paycenter_btn_bank_pressed=0x7f0200c4;
+		public static final int bdp_paycenter_btn_bank_selector=0x7f0200c5;
+		public static final int bdp_paycenter_btn_big_normal=0x7f0200c6;
+		public static final int bdp_paycenter_btn_big_pressed=0x7f0200c7;
+		public static final int bdp_paycenter_btn_card_big_selector=0x7f0200c8;
+		public static final int bdp_paycenter_btn_close_selector=0x7f0200c9;
+		public static final int bdp_paycenter_btn_dialog_close_selector=0x7f0200ca;
+		public static final int bdp_paycenter_btn_enough_pay_selector=0x7f0200cb;
+		public static final int bdp_paycenter_btn_other_selector=0x7f0200cc;
+		public static final int bdp_paycenter_btn_pay_cancel_selector=0x7f0200cd;
+		public static final int bdp_paycenter_btn_pay_confirm_normal=0x7f0200ce;
+		public static final int bdp_paycenter_btn_pay_confirm_pressed=0x7f0200cf;
+		public static final int bdp_paycenter_btn_pay_confirm_selector=0x7f0200d0;
+		public static final int bdp_paycenter_btn_pay_selector=0x7f0200d1;
+		public static final int bdp_paycenter_btn_yellow_normal=0x7f0200d2;
+		public static final int bdp_paycenter_btn_yellow_pressed=0x7f0200d3;
+		public static final int bdp_paycenter_checkbox=0x7f0200d4;
+		public static final int bdp_paycenter_checkbox_baidubean_selector=0x7f0200d5;
+		public static final int bdp_paycenter_checkbox_checked=0x7f0200d6;
+		public static final int bdp_paycenter_checkbox_unchecked=0x7f0200d7;
+		public static final int bdp_paycenter_coupon_bg=0x7f0200d8;
+		public static final int bdp_paycenter_coupon_bg1=0x7f0200d9;
+		public static final int bdp_paycenter_coupon_bg2=0x7f0200da;
+		public static final int bdp_paycenter_dialog_bottom_bg=0x7f0200db;
+		public static final int bdp_paycenter_dialog_dot_bg=0x7f0200dc;
+		public static final int bdp_paycenter_divider=0x7f0200dd;
+		public static final int bdp_paycenter_edittext_selector=0x7f0200de;
+		public static final int bdp_paycenter_editview_pay_focused=0x7f0200df;
+		public static final int bdp_paycenter_editview_pay_normal=0x7f0200e0;
+		public static final int bdp_paycenter_frame_bg=0x7f0200e1;
+		public static final int bdp_paycenter_ic_announcement=0x7f0200e2;
+		public static final int bdp_paycenter_ic_back_normal=0x7f0200e3;
+		public static final int bdp_paycenter_ic_back_press=0x7f0200e4;
+		public static final int bdp_paycenter_ic_cash_card_bank_l=0x7f0200e5;
+		public static final int bdp_paycenter_ic_cash_card_bank_p=0x7f0200e6;
+		public static final int bdp_paycenter_ic_check_baidubean_checked=0x7f0200e7;
+		public static final int bdp_paycenter_ic_check_baidubean_normal=0x7f0200e8;
+		public static final int bdp_paycenter_ic_credit_card_bank_l=0x7f0200e9;
+		public static final int bdp_paycenter_ic_credit_card_bank_p=0x7f0200ea;
+		public static final int bdp_paycenter_ic_credit_card_code=0x7f0200eb;
+		public static final int bdp_paycenter_ic_credit_card_date=0x7f0200ec;
+		public static final int bdp_paycenter_ic_credit_card_tip=0x7f0200ed;
+		public static final int bdp_paycenter_ic_dialog_close_normal=0x7f0200ee;
+		public static final int bdp_paycenter_ic_dialog_close_pressed=0x7f0200ef;
+		public static final int bdp_paycenter_ic_dialog_dot=0x7f0200f0;
+		public static final int bdp_paycenter_ic_goods_border=0x7f0200f1;
+		public static final int bdp_paycenter_ic_loading=0x7f0200f2;
+		public static final int bdp_paycenter_ic_loading1=0x7f0200f3;
+		public static final int bdp_paycenter_ic_network_info=0x7f0200f4;
+		public static final int bdp_paycenter_ic_off_normal=0x7f0200f5;
+		public static final int bdp_paycenter_ic_off_pressed=0x7f0200f6;
+		public static final int bdp_paycenter_icon_item_arrow=0x7f0200f7;
+		public static final int bdp_paycenter_img_91bi=0x7f0200f8;
+		public static final int bdp_paycenter_img_baifubao=0x7f0200f9;
+		public static final int bdp_paycenter_img_caifutong=0x7f0200fa;
+		public static final int bdp_paycenter_img_cashcard=0x7f0200fb;
+		public static final int bdp_paycenter_img_chongzhika=0x7f0200fc;
+		public static final int bdp_paycenter_img_credit=0x7f0200fd;
+		public static final int bdp_paycenter_img_kubi=0x7f0200fe;
+		public static final int bdp_paycenter_img_mo9=0x7f0200ff;
+		public static final int bdp_paycenter_img_qwallet=0x7f020100;
+		public static final int bdp_paycenter_img_weixin=0x7f020101;
+		public static final int bdp_paycenter_img_yinhangka=0x7f020102;
+		public static final int bdp_paycenter_img_youxika=0x7f020103;
+		public static final int bdp_paycenter_img_zhifubao=0x7f020104;
+		public static final int bdp_paycenter_landscape_left_bg_info=0x7f020105;
+		public static final int bdp_paycenter_loading_progress=0x7f020106;
+		public static final int bdp_paycenter_logo=0x7f020107;
+		public static final int bdp_paycenter_logo_baidu=0x7f020108;
+		public static final int bdp_paycenter_pay_ticket_left=0x7f020109;
+		public static final int bdp_paycenter_pay_ticket_right=0x7f02010a;
+		public static final int bdp_paycenter_progress_loading_anim=0x7f02010b;
+		public static final int bdp_paycenter_right_arrow=0x7f02010c;
+		public static final int bdp_paycenter_scrollbar=0x7f02010d;
+		public static final int bdp_paycenter_scrollbar_gray=0x7f02010e;
+		public static final int bdp_paycenter_selector_info=0x7f02010f;
+		public static final int bdp_paycenter_title_bg=0x7f020110;
+		public static final int bdp_paycenter_title_bg_web=0x7f020111;
+		public static final int bdp_paycenter_top_info_bg_file=0x7f020112;
+		public static final int bdp_paycenter_top_info_bottom_bg=0x7f020113;
+		public static final int bdp_paycenter_top_info_bottom_bg_file=0x7f020114;
+		public static final int bdp_paycenter_view_dotted_line=0x7f020115;
+		public static final int bdp_paycenter_view_dotted_line2=0x7f020116;
+		public static final int bdp_paycenter_view_dotted_line_portrait=0x7f020117;
+		public static final int bdp_paycenter_web_bg=0x7f020118;
+		public static final int bdp_progress_loading=0x7f020119;
+		public static final int bdp_progress_loading_xml=0x7f02011a;
+		public static final int bdp_ver_line=0x7f02011b;
+		public static final int bdp_web_bg_bbs_menu=0x7f02011c;
+		public static final int bdp_web_menu_bbs_0=0x7f02011d;
+		public static final int bdp_web_menu_bbs_0_disable=0x7f02011e;
+		public static final int bdp_web_menu_bbs_1=0x7f02011f;
+		public static final int bdp_web_menu_bbs_1_disable=0x7f020120;
+		public static final int bdp_web_menu_bbs_4=0x7f020121;
+		public static final int bdp_web_menu_bbs_5=0x7f020122;
+		public static final int bdp_web_progress_bar=0x7f020123;
+		public static final int bdp_web_progress_bar_in=0x7f020124;
+		public static final int bdp_web_progressbar=0x7f020125;
+		public static final int bdp_welcom_guest_icon=0x7f020126;
+		public static final int bdp_welcom_user_icon=0x7f020127;
+		public static final int close=0x7f020128;
+		public static final int dk_actionnotic_close_down=0x7f020129;
+		public static final int dk_actionnotic_close_up=0x7f02012a;
+		public static final int dk_actionnotice_bg_bottom=0x7f02012b;
+		public static final int dk_actionnotice_decoration=0x7f02012c;
+		public static final int dk_activity_lv_bg=0x7f02012d;
+		public static final int dk_ad_bg=0x7f02012e;
+		public static final int dk_ad_btn_close_selector=0x7f02012f;
+		public static final int dk_ad_canceloff_file=0x7f020130;
+		public static final int dk_ad_logo=0x7f020131;
+		public static final int dk_ad_off_file=0x7f020132;
+		public static final int dk_ad_off_normal=0x7f020133;
+		public static final int dk_ad_off_pressed=0x7f020134;
+		public static final int dk_back_dot_normal=0x7f020135;
+		public static final int dk_back_dot_selected=0x7f020136;
+		public static final int dk_back_dot_selected_red=0x7f020137;
+		public static final int dk_back_icon_selector=0x7f020138;
+		public static final int dk_back_install_normal=0x7f020139;
+		public static final int dk_back_install_press=0x7f02013a;
+		public static final int dk_background_tab=0x7f02013b;
+		public static final int dk_bg_accbar=0x7f02013c;
+		public static final int dk_bg_actionnotice=0x7f02013d;
+		public static final int dk_bg_actionnotice_bottomlink=0x7f02013e;
+		public static final int dk_bg_actionnotice_bottomlink_press=0x7f02013f;
+		public static final int dk_bg_actionnotice_toptitle=0x7f020140;
+		public static final int dk_bg_dialog=0x7f020141;
+		public static final int dk_bg_dialog_new=0x7f020142;
+		public static final int dk_bg_dialog_round_corner=0x7f020143;
+		public static final int dk_bg_floatview_custom_toast=0x7f020144;
+		public static final int dk_bg_progress_loading=0x7f020145;
+		public static final int dk_bottom_dialog_new=0x7f020146;
+		public static final int dk_btn_01_normal=0x7f020147;
+		public static final int dk_btn_01_pressed=0x7f020148;
+		public static final int dk_btn_02_normal=0x7f020149;
+		public static final int dk_btn_02_pressed=0x7f02014a;
+		public static final int dk_btn_download_cancel_selector=0x7f02014b;
+		public static final int dk_btn_download_install_selector=0x7f02014c;
+		public static final int dk_btn_download_installgame_selector=0x7f02014d;
+		public static final int dk_btn_download_opengame_selector=0x7f02014e;
+		public static final int dk_btn_download_pause_selector=0x7f02014f;
+		public static final int dk_btn_download_pending_selector=0x7f020150;
+		public static final int dk_btn_download_resume_selector=0x7f020151;
+		public static final int dk_btn_download_retry_selector=0x7f020152;
+		public static final int dk_btn_download_selector=0x7f020153;
+		public static final int dk_btn_selector_actionnotice_bottomlink=0x7f020154;
+		public static final int dk_btn_selector_actionnotice_close=0x7f020155;
+		public static final int dk_btn_selector_notice_close=0x7f020156;
+		public static final int dk_btn_selector_notice_new=0x7f020157;
+		public static final int dk_button_bg_download_normal=0x7f020158;
+		public static final int dk_button_bt_download_pressed=0x7f020159;
+		public static final int dk_cof_separator=0x7f02015a;
+		public static final int dk_confirm_left_selector_2sides=0x7f02015b;
+		public static final int dk_custom_progress_blue=0x7f02015c;
+		public static final int dk_customer_tab_indicator=0x7f02015d;
+		public static final int dk_customer_tab_text_selector=0x7f02015e;
+		public static final int dk_default_ad=0x7f02015f;
+		public static final int dk_delet_download=0x7f020160;
+		public static final int dk_dialog_back_install=0x7f020161;
+		public static final int dk_dialog_button_normal=0x7f020162;
+		public static final int dk_dialog_button_pressed_left=0x7f020163;
+		public static final int dk_dialog_button_pressed_right=0x7f020164;
+		public static final int dk_dialog_button_selector_left=0x7f020165;
+		public static final int dk_dialog_button_selector_right=0x7f020166;
+		public static final int dk_dialog_new_bt_left_normal=0x7f020167;
+		public static final int dk_dialog_new_bt_left_pressed=0x7f020168;
+		public static final int dk_dialog_new_bt_right_normal=0x7f020169;
+		public static final int dk_dialog_new_bt_right_pressed=0x7f02016a;
+		public static final int dk_dialog_round_bg=0x7f02016b;
+		public static final int dk_dialog_round_bg_new=0x7f02016c;
+		public static final int dk_dialog_round_bottom_bg=0x7f02016d;
+		public static final int dk_download_buttonopen_shape=0x7f02016e;
+		public static final int dk_download_buttonshape=0x7f02016f;
+		public static final int dk_download_buttonshape_open=0x7f020170;
+		public static final int dk_download_buttonshape_selected=0x7f020171;
+		public static final int dk_download_cancelshape=0x7f020172;
+		public static final int dk_download_cancelshape_clicked=0x7f020173;
+		public static final int dk_download_image_top=0x7f020174;
+		public static final int dk_download_nothing_icon=0x7f020175;
+		public static final int dk_downlod_nothing=0x7f020176;
+		public static final int dk_errornotic_bottom=0x7f020177;
+		public static final int dk_errornotic_close_down=0x7f020178;
+        public static final int dk_errornotic_close_up=0x7f020179;
+        public static final int dk_float_tab_bg=0x7f02017a;
+        public static final int dk_float_window_bg=0x7f02017b;
+        public static final int dk_floatview_bg_close_area=0x7f02017c;
+        public static final int dk_game_icon_list_default=0x7f02017d;
+        public static final int dk_gift_progressbar_style=0x7f02017e;
+        public static final int dk_ic_back_normal=0x7f02017f;
+        public static final int dk_ic_back_press=0x7f020180;
+        public static final int dk_ic_dialog_dot=0x7f020181;
+        public static final int dk_ic_network_info=0x7f020182;
+        public static final int dk_ic_notification=0x7f020183;
+        public static final int dk_ic_off_normal=0x7f020184;
+        public static final int dk_ic_off_pressed=0x7f020185;
+        public static final int dk_ic_tab_indicator_divider=0x7f020186;
+        public static final int dk_ic_tab_selected=0x7f020187;
+        public static final int dk_ic_tab_selected_focused=0x7f020188;
+        public static final int dk_ic_tab_selected_pressed=0x7f020189;
+        public static final int dk_ic_tab_unselected=0x7f02018a;
+        public static final int dk_ic_tab_unselected_focused=0x7f02018b;
+        public static final int dk_ic_tab_unselected_pressed=0x7f02018c;
+        public static final int dk_icon_active_normal=0x7f02018d;
+        public static final int dk_icon_active_press=0x7f02018e;
+        public static final int dk_icon_download_pause=0x7f02018f;
+        public static final int dk_icon_download_pause_pressed=0x7f020190;
+        public static final int dk_icon_download_retry=0x7f020191;
+        public static final int dk_icon_download_retry_pressed=0x7f020192;
+        public static final int dk_icon_front_shade_game_list=0x7f020193;
+        public static final int dk_icon_install_list=0x7f020194;
+        public static final int dk_icon_install_list_pressed=0x7f020195;
+        public static final int dk_icon_installing_1_list=0x7f020196;
+        public static final int dk_icon_installing_2_list=0x7f020197;
+        public static final int dk_icon_installing_3_list=0x7f020198;
+        public static final int dk_icon_loading1=0x7f020199;
+        public static final int dk_icon_redpoint_bg=0x7f02019a;
+        public static final int dk_icon_resume_list=0x7f02019b;
+        public static final int dk_icon_resume_list_pressed=0x7f02019c;
+        public static final int dk_icon_waiting_list=0x7f02019d;
+        public static final int dk_installing=0x7f02019e;
+        public static final int dk_left_round_2sides=0x7f02019f;
+        public static final int dk_loading_bj=0x7f0201a0;
+        public static final int dk_loading_dialog_new=0x7f0201a1;
+        public static final int dk_loading_pot_1=0x7f0201a2;
+        public static final int dk_loading_pot_2=0x7f0201a3;
+        public static final int dk_loading_progress=0x7f0201a4;
+        public static final int dk_manager_topbar_left_pressed=0x7f0201a5;
+        public static final int dk_manager_topbar_middle_pressed=0x7f0201a6;
+        public static final int dk_manager_topbar_right_pressed=0x7f0201a7;
+        public static final int dk_network_loading=0x7f0201a8;
+        public static final int dk_notice_line=0x7f0201a9;
+        public static final int dk_payment_btn_close_selector=0x7f0201aa;
+        public static final int dk_payment_btn_pay_selector=0x7f0201ab;
+        public static final int dk_payment_dialog_bt_left_selector=0x7f0201ac;
+        public static final int dk_payment_dialog_bt_right_selector=0x7f0201ad;
+        public static final int dk_payment_dialog_dot_bg=0x7f0201ae;
+        public static final int dk_progress_horizontal_yellow=0x7f0201af;
+        public static final int dk_progress_interminate_blue=0x7f0201b0;
+        public static final int dk_push_logo=0x7f0201b1;
+        public static final int dk_segment_radio_left_selector=0x7f0201b2;
+        public static final int dk_segment_radio_middle_selector=0x7f0201b3;
+        public static final int dk_segment_radio_right_selector=0x7f0201b4;
+        public static final int dk_small_loading_bg=0x7f0201b5;
+        public static final int dk_splash_bg=0x7f0201b6;
+        public static final int dk_splash_logo_l=0x7f0201b7;
+        public static final int dk_splash_logo_p=0x7f0201b8;
+        public static final int dk_standard_image_default=0x7f0201b9;
+        public static final int dk_stat_sys_download=0x7f0201ba;
+        public static final int dk_stat_sys_download_anim0=0x7f0201bb;
+        public static final int dk_stat_sys_download_anim1=0x7f0201bc;
+        public static final int dk_stat_sys_download_anim2=0x7f0201bd;
+        public static final int dk_stat_sys_download_anim3=0x7f0201be;
+        public static final int dk_stat_sys_download_anim4=0x7f0201bf;
+        public static final int dk_stat_sys_download_anim5=0x7f0201c0;
+        public static final int dk_suspension_active_selector=0x7f0201c1;
+        public static final int dk_suspension_bar_clicked=0x7f0201c2;
+        public static final int dk_suspension_bar_normal=0x7f0201c3;
+        public static final int dk_suspension_bar_selector=0x7f0201c4;
+        public static final int dk_suspension_big_bubble_selector=0x7f0201c5;
+        public static final int dk_suspension_btn_bottom_selector=0x7f0201c6;
+        public static final int dk_suspension_btn_hint_left_selector=0x7f0201c7;
+        public static final int dk_suspension_btn_hint_right_selector=0x7f0201c8;
+        public static final int dk_suspension_btn_hint_selector=0x7f0201c9;
+        public static final int dk_suspension_btn_left_selector=0x7f0201ca;
+        public static final int dk_suspension_btn_right_selector=0x7f0201cb;
+        public static final int dk_suspension_btn_selector=0x7f0201cc;
+        public static final int dk_suspension_btn_top_selector=0x7f0201cd;
+        public static final int dk_suspension_close_move=0x7f0201ce;
+        public static final int dk_suspension_close_normal=0x7f0201cf;
+        public static final int dk_suspension_left_big_bubble_normal=0x7f0201d0;
+        public static final int dk_suspension_left_big_bubble_press=0x7f0201d1;
+        public static final int dk_suspension_left_window_normal=0x7f0201d2;
+        public static final int dk_suspension_left_window_normal_last=0x7f0201d3;
+        public static final int dk_suspension_left_window_pressed=0x7f0201d4;
+        public static final int dk_suspension_left_window_tvbg=0x7f0201d5;
+        public static final int dk_suspension_right_window_normal=0x7f0201d6;
+        public static final int dk_suspension_right_window_normal_last=0x7f0201d7;
+        public static final int dk_suspension_right_window_pressed=0x7f0201d8;
+        public static final int dk_suspension_right_window_tvbg=0x7f0201d9;
+        public static final int dk_suspension_start_normal_01=0x7f0201da;
+        public static final int dk_suspension_start_normal_03=0x7f0201db;
+        public static final int dk_suspension_start_normal_04=0x7f0201dc;
+        public static final int dk_suspension_start_normal_05=0x7f0201dd;
+        public static final int dk_suspension_start_normal_13=0x7f0201de;
+        public static final int dk_suspension_start_normal_14=0x7f0201df;
+        public static final int dk_suspension_start_normal_16=0x7f0201e0;
+        public static final int dk_suspension_start_normal_17=0x7f0201e1;
+        public static final int dk_suspension_start_normal_27=0x7f0201e2;
+        public static final int dk_suspension_start_normal_28=0x7f0201e3;
+        public static final int dk_suspension_top_window_normal=0x7f0201e4;
+        public static final int dk_suspension_top_window_pressed=0x7f0201e5;
+        public static final int dk_suspension_window_normal=0x7f0201e6;
+        public static final int dk_suspension_window_normal_hint=0x7f0201e7;
+        public static final int dk_suspension_window_normal_hint_press=0x7f0201e8;
+        public static final int dk_suspension_window_normal_press=0x7f0201e9;
+        public static final int dk_suspension_window_normal_press_last=0x7f0201ea;
+        public static final int dk_suspension_window_visitor_hint=0x7f0201eb;
+        public static final int dk_top_dialog_new=0x7f0201ec;
+        public static final int dk_transparent=0x7f0201ed;
+        public static final int dk_transparent_drawable=0x7f020218;
+        public static final int dk_tv_hot_logo=0x7f0201ee;
+        public static final int dk_update_dialog_close_icon=0x7f0201ef;
+        public static final int dk_update_giveup_icon=0x7f0201f0;
+        public static final int dk_update_net_error_icon=0x7f0201f1;
+        public static final int dk_update_nofinish_icon=0x7f0201f2;
+        public static final int dk_update_progress_layuer=0x7f0201f3;
+        public static final int dk_update_progress_layuer_bg=0x7f0201f4;
+        public static final int dk_wane_shape=0x7f0201f5;
+        public static final int icon=0x7f0201f6;
+        public static final int push=0x7f0201f7;
+        public static final int push_small=0x7f0201f8;
+        public static final int xt_btn_center_click=0x7f0201f9;
+        public static final int xt_btn_center_default=0x7f0201fa;
+        public static final int xt_btn_center_selector=0x7f0201fb;
+        public static final int xt_btn_left_click=0x7f0201fc;
+        public static final int xt_btn_left_default=0x7f0201fd;
+        public static final int xt_btn_left_selector=0x7f0201fe;
+        public static final int xt_btn_right_click=0x7f0201ff;
+        public static final int xt_btn_right_default=0x7f020200;
+        public static final int xt_btn_right_selector=0x7f020201;
+        public static final int xt_close=0x7f020202;
+        public static final int xt_icon_uppay=0x7f020203;
+        public static final int xt_icon_wx=0x7f020204;
+        public static final int xt_icon_zfb=0x7f020205;
+        public static final int xt_ll_divider=0x7f020206;
+        public static final int xt_loading=0x7f020207;
+        public static final int xt_loading_48=0x7f020208;
+        public static final int xt_pay_bg=0x7f020209;
+        public static final int xt_pay_shape_bottom_bg=0x7f02020a;
+        public static final int xt_pay_shape_dialog_bg=0x7f02020b;
+        public static final int xt_pay_shape_top_bg=0x7f02020c;
+        public static final int xt_pay_type=0x7f02020d;
+        public static final int xt_selector_left_tv_bg=0x7f02020e;
+        public static final int xt_selector_right_tv_bg=0x7f02020f;
+        public static final int xt_shape_dialog_bg=0x7f020210;
+        public static final int xt_shape_left_tv_bg=0x7f020211;
+        public static final int xt_shape_right_tv_bg=0x7f020212;
+        public static final int xt_splash=0x7f020213;
+        public static final int xt_toast_bg=0x7f020214;
+        public static final int xt_up_bg=0x7f020215;
+        public static final int xt_wx_bg=0x7f020216;
+        public static final int xt_zfb_bg=0x7f020217;
 	}
+    public static final class id {
+        public static final int actvAccount=0x7f0c01a0;
+        public static final int alsv_baidu_bean=0x7f0c01a2;
+        public static final int alsv_order=0x7f0c01a4;
+        public static final int appIcon=0x7f0c024f;
+        public static final int auth_h5_title=0x7f0c015c;
+        public static final int auto_focus=0x7f0c0007;
+        public static final int avatar_btn=0x7f0c000c;
+        public static final int bd_actionnotice_actioncontent=0x7f0c01d4;
+        public static final int bd_actionnotice_actiontime=0x7f0c01d3;
+        public static final int bd_actionnotice_toptitle=0x7f0c01cf;
+        public static final int bd_back_toptitle=0x7f0c01d8;
+        public static final int bd_bt_actionnotice_link=0x7f0c01d5;
+        public static final int bd_close=0x7f0c0062;
+        public static final int bd_dialog_back_viewpager=0x7f0c01d9;
+        public static final int bd_errornotice_iv_new=0x7f0c01e6;
+        public static final int bd_errornotice_tv_text=0x7f0c01e9;
+        public static final int bd_errornotice_tv_time=0x7f0c01e8;
+        public static final int bd_errornotice_tv_title=0x7f0c01e7;
+        public static final int bd_iv_actionnotice_close=0x7f0c01d1;
+        public static final int bd_iv_actionnotice_decoration=0x7f0c01ce;
+        public static final int bd_iv_back_close=0x7f0c006e;
+        public static final int bd_iv_download_close=0x7f0c01ca;
+        public static final int bd_iv_notice_close=0x7f0c01e2;
+        public static final int bd_ll_actionnotice_close=0x7f0c01d0;
+        public static final int bd_ll_dots=0x7f0c01da;
+        public static final int bd_lv_notice=0x7f0c01e3;
+        public static final int bd_notice_toptitle=0x7f0c01e1;
+        public static final int bd_ok=0x7f0c0065;
+        public static final int bd_rl_actionnoticetitle=0x7f0c01cd;
+        public static final int bd_rl_back=0x7f0c01d7;
+        public static final int bd_rl_hot=0x7f0c01db;
+        public static final int bd_rl_noticetitle=0x7f0c01e0;
+        public static final int bd_rl_title=0x7f0c01e5;
+        public static final int bd_sv_actionnotice=0x7f0c01d2;
+        public static final int bd_tv_actionnotice_nexttitle=0x7f0c01d6;
+        public static final int bd_tv_cancel=0x7f0c01df;
+        public static final int bd_tv_confim=0x7f0c01f0;
+        public static final int bd_tv_exit=0x7f0c01de;
+        public static final int bd_tv_hot=0x7f0c01dc;
+        public static final int bd_tv_hot_logo=0x7f0c01dd;
+        public static final int bd_tv_middle=0x7f0c01c4;
+        public static final int bd_tv_nexttitle=0x7f0c01e4;
+        public static final int bdpContentText=0x7f0c0152;
+        public static final int bdpOk=0x7f0c0154;
+        public static final int bdp_add_amount=0x7f0c0087;
+        public static final int bdp_baidu_bean=0x7f0c0128;
+        public static final int bdp_baidu_bean_check=0x7f0c0127;
+        public static final int bdp_baidu_bean_content=0x7f0c0129;
+        public static final int bdp_baidu_bean_dotted_line=0x7f0c012a;
+        public static final int bdp_baidu_bean_layout=0x7f0c0126;
+        public static final int bdp_btn_pay=0x7f0c0143;
+        public static final int bdp_btn_retry=0x7f0c0160;
+        public static final int bdp_checkbox_paychannel=0x7f0c010d;
+        public static final int bdp_divider=0x7f0c00a6;
+        public static final int bdp_iv_payment_icon=0x7f0c010f;
+        public static final int bdp_iv_paymod_icon_select=0x7f0c0111;
+        public static final int bdp_kudian=0x7f0c012d;
+        public static final int bdp_kudian_check=0x7f0c012c;
+        public static final int bdp_kudian_dotted_line=0x7f0c0131;
+        public static final int bdp_kudian_drop=0x7f0c0130;
+        public static final int bdp_kudian_expire=0x7f0c012f;
+        public static final int bdp_kudian_layout=0x7f0c012b;
+        public static final int bdp_kudian_name=0x7f0c012e;
+        public static final int bdp_layout_net_error=0x7f0c015d;
+        public static final int bdp_lv_paychannel=0x7f0c0093;
+        public static final int bdp_lv_vocher=0x7f0c005f;
+        public static final int bdp_merge_pay_layout=0x7f0c0086;
+        public static final int bdp_more_payment_drop=0x7f0c013b;
+        public static final int bdp_non_merge_pay=0x7f0c013c;
+        public static final int bdp_non_merge_pay_layout=0x7f0c0139;
+        public static final int bdp_other_payment_layout=0x7f0c013a;
+        public static final int bdp_other_paymod_layout=0x7f0c013f;
+        public static final int bdp_pay_channel_layout=0x7f0c013e;
+        public static final int bdp_pay_voucher_des=0x7f0c0150;
+        public static final int bdp_pay_voucher_diffConditionMoney=0x7f0c014c;
+        public static final int bdp_pay_voucher_expire=0x7f0c0148;
+        public static final int bdp_pay_voucher_expire_end=0x7f0c014f;
+        public static final int bdp_pay_voucher_name=0x7f0c0147;
+        public static final int bdp_pay_voucher_title=0x7f0c014e;
+        public static final int bdp_pay_voucher_yuan=0x7f0c014b;
+        public static final int bdp_paycenter_bank_card_remove_bind=0x7f0c011d;
+        public static final int bdp_paycenter_btn_back=0x7f0c0116;
+        public static final int bdp_paycenter_btn_balance_pay=0x7f0c0125;
+        public static final int bdp_paycenter_btn_bank_manage=0x7f0c00b9;
+        public static final int bdp_paycenter_btn_dialog_cancel=0x7f0c009f;
+        public static final int bdp_paycenter_btn_dialog_close=0x7f0c0096;
+        public static final int bdp_paycenter_btn_dialog_close1=0x7f0c00a3;
+        public static final int bdp_paycenter_btn_dialog_ensure=0x7f0c00a0;
+        public static final int bdp_paycenter_btn_dialog_pay=0x7f0c00a8;
+        public static final int bdp_paycenter_btn_game_card_pay=0x7f0c00ef;
+        public static final int bdp_paycenter_btn_get_verify_code=0x7f0c00a7;
+        public static final int bdp_paycenter_btn_next=0x7f0c0104;
+        public static final int bdp_paycenter_btn_pay=0x7f0c00f9;
+        public static final int bdp_paycenter_btn_retry=0x7f0c00c5;
+        public static final int bdp_paycenter_btn_skp=0x7f0c0105;
+        public static final int bdp_paycenter_cb_select=0x7f0c011b;
+        public static final int bdp_paycenter_cb_show_pwd=0x7f0c0103;
+        public static final int bdp_paycenter_cb_use_kubi=0x7f0c0146;
+        public static final int bdp_paycenter_channel_adapter_layout=0x7f0c0092;
+        public static final int bdp_paycenter_channel_select_image=0x7f0c0091;
+        public static final int bdp_paycenter_channel_select_tips=0x7f0c0090;
+        public static final int bdp_paycenter_channel_tip_layout=0x7f0c008f;
+        public static final int bdp_paycenter_content_frame=0x7f0c00c8;
+        public static final int bdp_paycenter_dialog_iv_close=0x7f0c0099;
+        public static final int bdp_paycenter_et_card_number=0x7f0c00ed;
+        public static final int bdp_paycenter_et_card_password=0x7f0c00ee;
+        public static final int bdp_paycenter_et_input_number=0x7f0c0121;
+        public static final int bdp_paycenter_et_money=0x7f0c00fd;
+        public static final int bdp_paycenter_et_othermoney=0x7f0c00f8;
+        public static final int bdp_paycenter_et_pwd_input=0x7f0c0102;
+        public static final int bdp_paycenter_find_pwd=0x7f0c00b3;
+        public static final int bdp_paycenter_input=0x7f0c00b2;
+        public static final int bdp_paycenter_iv_close=0x7f0c0118;
+        public static final int bdp_paycenter_iv_goods_icon=0x7f0c0084;
+        public static final int bdp_paycenter_iv_network_error=0x7f0c00c3;
+        public static final int bdp_paycenter_iv_payment_ic_mark=0x7f0c010a;
+        public static final int bdp_paycenter_iv_payment_icon=0x7f0c0108;
+        public static final int bdp_paycenter_iv_payment_sep=0x7f0c010c;
+        public static final int bdp_paycenter_layout_account_tips=0x7f0c00fe;
+        public static final int bdp_paycenter_layout_activity_area=0x7f0c0085;
+        public static final int bdp_paycenter_layout_activity_area_nofix=0x7f0c0089;
+        public static final int bdp_paycenter_layout_amout_select_panel=0x7f0c00eb;
+        public static final int bdp_paycenter_layout_baidu_logo=0x7f0c007b;
+        public static final int bdp_paycenter_layout_baidu_logo_parent=0x7f0c00cf;
+        public static final int bdp_paycenter_layout_balance_pay=0x7f0c0113;
+        public static final int bdp_paycenter_layout_balance_tips=0x7f0c0095;
+        public static final int bdp_paycenter_layout_bind_card_parent=0x7f0c009a;
+        public static final int bdp_paycenter_layout_card_parent=0x7f0c009c;
+        public static final int bdp_paycenter_layout_channel_pay=0x7f0c0114;
+        public static final int bdp_paycenter_layout_content=0x7f0c00c9;
+        public static final int bdp_paycenter_layout_content_activity_area=0x7f0c0112;
+        public static final int bdp_paycenter_layout_curr_items=0x7f0c00d2;
+        public static final int bdp_paycenter_layout_dialog_close_parent=0x7f0c00a9;
+        public static final int bdp_paycenter_layout_dialog_exchange_tips=0x7f0c00af;
+        public static final int bdp_paycenter_layout_dialog_support_bank=0x7f0c0094;
+        public static final int bdp_paycenter_layout_dialog_title=0x7f0c0097;
+        public static final int bdp_paycenter_layout_ensure_parent=0x7f0c009d;
+        public static final int bdp_paycenter_layout_game_card_list=0x7f0c00ba;
+        public static final int bdp_paycenter_layout_goods_icon=0x7f0c0083;
+        public static final int bdp_paycenter_layout_input_cash_card=0x7f0c00e6;
+        public static final int bdp_paycenter_layout_input_credit_card=0x7f0c00f5;
+        public static final int bdp_paycenter_layout_line_feed_panel=0x7f0c00ec;
+        public static final int bdp_paycenter_layout_list=0x7f0c00cb;
+        public static final int bdp_paycenter_layout_list_parent=0x7f0c00ca;
+        public static final int bdp_paycenter_layout_list_parent_sc=0x7f0c00d1;
+        public static final int bdp_paycenter_layout_main_frame=0x7f0c00c6;
+        public static final int bdp_paycenter_layout_net_error=0x7f0c00c2;
+        public static final int bdp_paycenter_layout_notice_area=0x7f0c00cc;
+        public static final int bdp_paycenter_layout_notice_content=0x7f0c008a;
+        public static final int bdp_paycenter_layout_othermoney=0x7f0c00f7;
+        public static final int bdp_paycenter_layout_out_money=0x7f0c00bc;
+        public static final int bdp_paycenter_layout_paycontent=0x7f0c00ce;
+        public static final int bdp_paycenter_layout_paymode=0x7f0c008e;
+        public static final int bdp_paycenter_layout_po_skip_verify_pwd_tips=0x7f0c0106;
+        public static final int bdp_paycenter_layout_progress=0x7f0c00c1;
+        public static final int bdp_paycenter_layout_pwd_input=0x7f0c0101;
+        public static final int bdp_paycenter_layout_recommend_content=0x7f0c008d;
+        public static final int bdp_paycenter_layout_recommend_payment=0x7f0c008b;
+        public static final int bdp_paycenter_layout_select_bank_card=0x7f0c011c;
+        public static final int bdp_paycenter_layout_select_credit_card=0x7f0c0119;
+        public static final int bdp_paycenter_layout_tip_pay_surplus_info=0x7f0c00e9;
+        public static final int bdp_paycenter_layout_unbind_parent=0x7f0c00a1;
+        public static final int bdp_paycenter_layout_use_balance=0x7f0c0120;
+        public static final int bdp_paycenter_layout_use_balance_type=0x7f0c0123;
+        public static final int bdp_paycenter_layout_use_kubi_balance=0x7f0c0144;
+        public static final int bdp_paycenter_layout_web=0x7f0c00bf;
+        public static final int bdp_paycenter_layout_web_frame=0x7f0c0151;
+        public static final int bdp_paycenter_loadingImageView=0x7f0c007c;
+        public static final int bdp_paycenter_loading_bar=0x7f0c00c0;
+        public static final int bdp_paycenter_main=0x7f0c007a;
+        public static final int bdp_paycenter_paymode_tv_out_money_tip=0x7f0c00bd;
+        public static final int progress_message_body = 0x7f0c01c2;
+
+        public static final int progress_message_body_layout = 0x7f0c020f;
+
+        public static final int progress_message_title = 0x7f0c0210;
+
+        public static final int progress_text = 0x7f0c0250;
+
+        public static final int progress_tip = 0x7f0c0033;
+
+
+        public static final int pstsTitle = 0x7f0c0179;
+
+        public static final int quit = 0x7f0c0004;
+
+        public static final int restart_preview = 0x7f0c0005;
+
+        public static final int return_scan_result = 0x7f0c0006;
+
+        public static final int stt_table = 0x7f0c01ab;
+
+        public static final int temp_line = 0x7f0c0013;
+
+        public static final int title = 0x7f0c0063;
+
+        public static final int title_bar = 0x7f0c006f;
+
+        public static final int title_ll = 0x7f0c029a;
+
+        public static final int tradeDesc_tv = 0x7f0c0292;
+
+        public static final int txt_empty = 0x7f0c01a3;
+
+        public static final int txt_login_type = 0x7f0c017c;
+
+        public static final int txt_now_logining = 0x7f0c017d;
+
+        public static final int up_iv = 0x7f0c0297;
+
+        public static final int up_rl = 0x7f0c0296;
+
+        public static final int v_divider = 0x7f0c0018;
+
+        public static final int visible = 0x7f0c0009;
+
+        public static final int vpView = 0x7f0c017a;
+
+        public static final int webView = 0x7f0c0161;
+
+        public static final int wx_iv = 0x7f0c0295;
+
+        public static final int wxiv = 0x7f0c000d;
+
+        public static final int zfb_iv = 0x7f0c0294;
+
+        public static final int zfbiv = 0x7f0c000e;
+        public static final int red_notify_plain_text = 0x7f0c0221;
+        public static final int red_notify_red_text = 0x7f0c0222;
+        public static final int red_notify_plain_text_right = 0x7f0c0223;
+        public static final int red_notify_layout = 0x7f0c0220;
+        public static final int red_notify_plain_text_right_total = 0x7f0c024d;
+        public static final int simg_icon2 = 0x7f0c002c;
+        public static final int txt_name2 = 0x7f0c002d;
+        public static final int txt_num2 = 0x7f0c002e;
+        public static final int simg_icon1 = 0x7f0c0028;
+        public static final int txt_name1 = 0x7f0c0029;
+        public static final int txt_num1 = 0x7f0c002a;
+        public static final int simg_icon = 0x7f0c0030;
+        public static final int txt_num = 0x7f0c0031;
+        public static final int sv_view = 0x7f0c0034;
+        public static final int svView = 0x7f0c0163;
+        public static final int midedor_webview = 0x7f0c02a1;
+
+        public static final int txt_content = 0x7f0c01b6;
+        public static final int txt_summary = 0x7f0c01bc;
+        public static final int txtContent = 0x7f0c0011;
+        public static final int tv_des = 0x7f0c01bd;
+        public static final int txtTitle = 0x7f0c0010;
+        public static final int rlt_ad = 0x7f0c01ba;
+        public static final int txt_update_nomal_speed = 0x7f0c0201;
+        public static final int rel_title=0x7f0c01a5;
+        public static final int text1=0x7f0c0225;
+        public static final int tv_guest_title = 0x7f0c0072;
+        public static final int tv_hint = 0x7f0c0073;
+        public static final int tv_enter_game = 0x7f0c0077;
+        public static final int tv_change_login_type = 0x7f0c0055;
+        public static final int txtNewTip = 0x7f0c0171;
+        public static final int txtSentTip = 0x7f0c016f;
+        public static final int txtCreateAccount = 0x7f0c005c;
+        public static final int txtDes = 0x7f0c0061;
+
+        public static final int txtFindPass = 0x7f0c003d;
+        public static final int textView = 0x7f0c022a;
+        public static final int txtName = 0x7f0c0164;
+        public static final int txtId = 0x7f0c0165;
+        public static final int txtAge = 0x7f0c0166;
+        public static final int txtBack = 0x7f0c0168;
+        public static final int txtTip = 0x7f0c0169;
+        public static final int txtTips = 0x7f0c015b;
+        public static final int txtSkip = 0x7f0c0197;
+        public static final int txtAgreement = 0x7f0c019a;
+        public static final int txtAccount = 0x7f0c019c;
+        public static final int txtRemark = 0x7f0c019d;
+        public static final int txt_back = 0x7f0c019e;
+        public static final int txtOk = 0x7f0c019f;
+        public static final int txtLoginMail = 0x7f0c0175;
+        public static final int txtBindedMail = 0x7f0c0174;
+        public static final int txtBindedPhone = 0x7f0c0178;
+        public static final int txt_fail_reason = 0x7f0c00d9;
+        public static final int txt_pay_money = 0x7f0c00df;
+        public static final int txt_cancel_tip = 0x7f0c00dc;
+        public static final int txt_buy_item = 0x7f0c00d5;
+        public static final int txt_serial = 0x7f0c00db;
+        public static final int txt_success_des = 0x7f0c00d6;
+        public static final int reqFee_tv = 0x7f0c0293;
+
+        public static final int txt_other_card = 0x7f0c00fb;
+
+        public static final int support_bank_iv = 0x7f0c00a4;
+
+        public static final int txt_layout_land_title = 0x7f0c00b5;
+        public static final int txt_layout_land_out_money_tip = 0x7f0c00b6;
+
+        public static final int txt_name = 0x7f0c001a;
+        public static final int txt_time = 0x7f0c001b;
+        public static final int txt_bean = 0x7f0c001c;
+        public static final int txt_account = 0x7f0c0016;
+        public static final int txt_money_label = 0x7f0c0020;
+        public static final int txt_money = 0x7f0c0021;
+        public static final int txt_order_no = 0x7f0c0022;
+        public static final int txt_item_name = 0x7f0c0024;
+        public static final int txt_pay_name = 0x7f0c0025;
+
+        public static final int txt_tip = 0x7f0c0067;
+        public static final int txt_activity = 0x7f0c0068;
+        public static final int txt_type = 0x7f0c0066;
+
+        public static final int txt_title = 0x7f0c01b8;
+
+        public static final int tv_float_big_bubble_content = 0x7f0c01eb;
+        public static final int tv_float_big_bubble_close = 0x7f0c01ed;
+        public static final int tv_float_big_bubble_go = 0x7f0c01ee;
+        public static final int tv_progress_small_title = 0x7f0c01c1;
+
+
+        public static final int wv_actionnotice_content = 0x7f0c01cc;
+        public static final int webView1 = 0x7f0c0287;
+
+        public static final int rl_voucher_bg = 0x7f0c0149;
+        public static final int txtFastUpgrade = 0x7f0c01b5;
+        public static final int txtGetVerifycode = 0x7f0c018a;
+        public static final int txtTabLogin = 0x7f0c01b2;
+        public static final int txtTabRegister = 0x7f0c01b3;
+        public static final int button2 = 0x7f0c02a2;
+        public static final int pay1 = 0x7f0c02a3;
+        public static final int pay0 = 0x7f0c02a4;
+        public static final int login = 0x7f0c02a5;
+    }
+    public static final class integer {
+        public static final int default_circle_indicator_orientation = 0x7f0b0001;
+        public static final int sapi_capture_mask_tip_margin = 0x7f0b0000;
+    }
+    public static final class layout {
+        public static final int bdp_dialog_sure = 0x7f030014;
+
+        public static final int dk_dialog_hint_new = 0x7f0300b1;
+
+        public static final int bdp_dialog_visitor_bind_success = 0x7f030017;
+
+        public static final int bdp_dialog_suggestion_username = 0x7f030013;
+
+        public static final int bdp_dialog_loading = 0x7f030010;
+
+        public static final int bdp_dialog_confirm = 0x7f03000f;
+
+        public static final int bdp_adapter_account_email_item = 0x7f030002;
+
+        public static final int bdp_adapter_task_list_item_port = 0x7f030007;
+
+        public static final int bdp_adapter_pay_order_detail = 0x7f030005;
+
+        public static final int bdp_adapter_task_list_item_land = 0x7f030006;
+
+        public static final int bdp_adapter_pay_baidu_bean_detail = 0x7f030004;
+
+        public static final int dk_notification_layout = 0x7f0300c8;
+
+        public static final int xt_webview = 0x7f0300db;
+
+        public static final int bdp_blank = 0x7f030009;
+
+        public static final int bdp_controller_account_login_baidu = 0x7f03000b;
+
+        public static final int bdp_controller_account_login_91 = 0x7f03000a;
+
+        public static final int xt_loading_dialog = 0x7f0300d7;
+
+        public static final int xt_avatar_dialog = 0x7f0300d5;
+
+        public static final int dk_custom_progress = 0x7f0300a1;
+
+        public static final int dk_dialog_back_default = 0x7f0300a9;
+
+        public static final int dk_dl_activity_download_manager = 0x7f0300b5;
+
+        public static final int dk_network_loading = 0x7f0300c7;
+
+        public static final int dk_manager_segment_control = 0x7f0300c6;
+
+        public static final int dk_manager_activity_download_list_header = 0x7f0300c4;
+
+        public static final int dk_downloadmanager_activity = 0x7f0300bc;
+
+        public static final int bdp_view_controller_task_detail_port = 0x7f030095;
+
+        public static final int bdp_view_controller_task_detail_land = 0x7f030094;
+
+        public static final int bdp_view_controller_task_list = 0x7f030096;
+
+        public static final int bdp_view_controller_task_prepare = 0x7f030097;
+
+        public static final int bdp_tips_dialog = 0x7f03006d;
+
+        public static final int bdp_paycenter_layout_paymode_game_card_land = 0x7f030038;
+
+        public static final int dk_payment_layout_dialog_landscape = 0x7f0300cb;
+
+        public static final int dk_payment_layout_dialog_portrait = 0x7f0300ce;
+
+        public static final int bdp_proxy_layout = 0x7f03006c;
+
+        public static final int getui_notification = 0x7f0300d3;
+
+        public static final int bdp_paycenter_paycontent_set_verify_baidubean_pwd = 0x7f030058;
+
+        public static final int bdp_paycenter_main_frame = 0x7f03003e;
+
+        public static final int bdp_paycenter_layout_webpay = 0x7f03003c;
+
+        public static final int bdp_paycenter_pay_body_credit_landscape = 0x7f030042;
+
+        public static final int bdp_paycenter_paycontent_cashcard_choose = 0x7f030053;
+
+        public static final int bdp_paycenter_paymode_layout_first = 0x7f03005c;
+
+        public static final int dk_payment_header = 0x7f0300ca;
+
+        public static final int bdp_paycenter_layout_channel = 0x7f030025;
+        public static final int xt_pay_center_dialog = 0x7f0300d9;
+        public static final int xt_pay_center = 0x7f0300d8;
+        public static final int bdp_paycenter_layout_dialog_balance_can_pay = 0x7f030027;
+
+        public static final int bdp_paycenter_layout_accountinfo_fix = 0x7f03001f;
+
+        public static final int dk_custom_progress_sh = 0x7f0300a3;
+
+        public static final int dk_install_dialog = 0x7f0300c2;
+
+        public static final int dk_ad_layout = 0x7f03009b;
+
+        public static final int dk_floatview_h5 = 0x7f0300bf;
+
+        public static final int bdp_view_controller_account_visitor_bind_dk_regname = 0x7f030090;
+
+        public static final int dk_common_progress_small = 0x7f03009e;
+
+        public static final int bdp_paycenter_paycontent_kucoin_fix_lands = 0x7f030056;
+
+        public static final int bdp_paycenter_layout_channel_new = 0x7f030026;
+
+        public static final int bdp_paycenter_paymode_item = 0x7f030059;
+
+        public static final int bdp_view_select_account_login = 0x7f030099;
+
+        public static final int bdp_paycenter_blank = 0x7f030019;
+
+        public static final int bdp_view_controller_account_authenticate_success = 0x7f030071;
+
+        public static final int bdp_paycenter_pay_body = 0x7f03003f;
+
+        public static final int bdp_view_controller_account_register_duoku_username = 0x7f030083;
+
+        public static final int bdp_paycenter_paycontent_card_game = 0x7f030051;
+
+        public static final int bdp_paycenter_paymode_item_card = 0x7f03005a;
+
+        public static final int bdp_amazing_loading_view = 0x7f030008;
+
+        public static final int bdp_view_controller_account_visitor_bind_dk_account = 0x7f03008d;
+
+        public static final int bdp_controller_account_login_dk = 0x7f03000c;
+
+        public static final int bdp_paycenter_paymode_item_card_new = 0x7f03005b;
+
+        public static final int bdp_paycenter_loading_view = 0x7f03003d;
+
+        public static final int bdp_paycenter_paycontent_card_credit_bind_land = 0x7f030050;
+
+        public static final int bdp_paycenter_view_fix_account_lands = 0x7f030065;
+
+        public static final int bdp_activity_error_dilog = 0x7f030001;
+
+        public static final int dk_dl_header = 0x7f0300b7;
+
+        public static final int bdp_view_controller_account_authenticate_h5 = 0x7f030070;
+
+        public static final int bdp_paycenter_pay_body_game_card_smallcard = 0x7f030045;
+
+        public static final int bdp_paycenter_pay_body_bean_fix = 0x7f030040;
+
+        public static final int bdp_float_container = 0x7f030018;
+
+        public static final int activity_main = 0x7f030000;
+
+        public static final int dk_splash_layout_port = 0x7f0300d1;
+        public static final int dk_splash_layout_land = 0x7f0300d0;
+
+        public static final int bdp_paycenter_pay_result_notify_account = 0x7f03004a;
+        public static final int bdp_paycenter_pay_result_notify_tip = 0x7f03004b;
+        public static final int bdp_paycenter_pay_body_landscape = 0x7f030048;
+        public static final int bdp_paycenter_pay_body_game_card_landscape = 0x7f030044;
+
+        public static final int bdp_paycenter_layout_accountinfo_fix_landscape = 0x7f030020;
+
+        public static final int bdp_paycenter_layout_paymode_cashcard_land = 0x7f030031;
+
+        public static final int bdp_paycenter_layout_paymode_paypwd_tips = 0x7f03003b;
+        public static final int bdp_paycenter_title = 0x7f03005d;
+        public static final int bdp_paycenter_paycontent_card_other = 0x7f030052;
+
+        public static final int bdp_paycenter_pay_body_bean_nofix = 0x7f030041;
+        public static final int bdp_paycenter_pay_body_game_card = 0x7f030043;
+
+        public static final int bdp_paycenter_view_bank_card_manage_item = 0x7f030061;
+        public static final int bdp_paycenter_view_bank_card_item = 0x7f030060;
+
+        public static final int bdp_paycenter_layout_paymode_credit = 0x7f030032;
+
+
+        public static final int bdp_paycenter_paycontent_card_chongzhi = 0x7f03004e;
+
+        public static final int web_view = 0x7f0300d4;
+
+        public static final int dk_container = 0x7f03009f;
+
+
+        public static final int bdp_paycenter_paycontent_card_cashcard_bind = 0x7f03004c;
+
+        public static final int bdp_controller_account_login_select = 0x7f03000d;
+
+        public static final int dk_dialog_hint_updateapk = 0x7f0300b3;
+
+        public static final int bdp_paycenter_paycontent_kucoin_fix = 0x7f030055;
+
+        public static final int dk_dialog_hint_nowifi = 0x7f0300b2;
+
+        public static final int bdp_paycenter_layout_dialog_bank_card_manage = 0x7f030028;
+        public static final int bdp_paycenter_layout_dialog_bank_card_verify_phoneno = 0x7f03002a;
+        public static final int dk_payment_layout_dialog_new_landscape = 0x7f0300cc;
+        public static final int dk_payment_layout_dialog_new_portrait = 0x7f0300cd;
+        public static final int dk_manager_activity_download_fragment = 0x7f0300c3;
+
+        public static final int bdp_view_controller_pay_baidu_bean_detail = 0x7f030092;
+
+        public static final int bdp_paycenter_layout_goodsinfo_landscape = 0x7f03002f;
+        public static final int bdp_paycenter_layout_dialog_verify_paypwd = 0x7f03002d;
+        public static final int bdp_paycenter_layout_dialog_extend = 0x7f03002c;
+        public static final int bdp_paycenter_layout_dialog_close = 0x7f03002b;
+
+        public static final int bdp_paycenter_common_progress = 0x7f03001b;
+
+        public static final int bdp_dialog_visitor_bind_fail = 0x7f030015;
+
+        public static final int bdp_view_controller_account_register_baidu = 0x7f030082;
+
+        public static final int dk_common_progress = 0x7f03009d;
+
+        public static final int dk_custom_delete_confirm_dialog_layout = 0x7f0300a0;
+
+        public static final int dk_red_notifier = 0x7f0300cf;
+        public static final int bdp_paycenter_item_game_card = 0x7f03001e;
+        public static final int bdp_paycenter_layout_paymode_game_card = 0x7f030037;
+
+        public static final int bdp_paycenter_layout_dialog_bank_card_support = 0x7f030029;
+
+        public static final int dk_dialog_errornotice = 0x7f0300aa;
+
+        public static final int bdp_paycenter_layout_paymode_name_other = 0x7f030039;
+
+        public static final int bdp_paycenter_custom_progress = 0x7f03001c;
+
+        public static final int dk_dl_delete_confirm_dialog_layout = 0x7f0300b6;
+
+        public static final int bdp_paycenter_layout_accountinfo_nofix = 0x7f030022;
+        public static final int bdp_paycenter_layout_accountinfo_kucoin_fix_landscape = 0x7f030021;
+        public static final int bdp_paycenter_layout_paymode_cashcard = 0x7f030030;
+
+        public static final int bdp_paycenter_paycontent_card_credit_bind = 0x7f03004f;
+
+        public static final int bdp_adapter_account_history_list_item = 0x7f030003;
+        public static final int bdp_controller_voucher_list = 0x7f03000e;
+        public static final int bdp_dialog_notallow_pay = 0x7f030011;
+        public static final int bdp_dialog_pay_result_notify = 0x7f030012;
+        public static final int bdp_dialog_visitor_bind_guide = 0x7f030016;
+        public static final int bdp_paycenter_bottom = 0x7f03001a;
+        public static final int bdp_paycenter_item_game_amount = 0x7f03001d;
+        public static final int bdp_paycenter_layout_accountinfo_nofix_landscape = 0x7f030023;
+        public static final int bdp_paycenter_layout_activity_notices = 0x7f030024;
+        public static final int bdp_paycenter_layout_goodsinfo = 0x7f03002e;
+        public static final int bdp_paycenter_layout_paymode_credit_bind = 0x7f030033;
+        public static final int bdp_paycenter_layout_paymode_credit_land = 0x7f030034;
+        public static final int bdp_paycenter_layout_paymode_czcard = 0x7f030035;
+        public static final int bdp_paycenter_layout_paymode_czcard_land = 0x7f030036;
+        public static final int bdp_paycenter_layout_paymode_name_other_land = 0x7f03003a;
+        public static final int bdp_paycenter_pay_body_home = 0x7f030046;
+        public static final int bdp_paycenter_pay_body_home_land = 0x7f030047;
+        public static final int bdp_paycenter_pay_body_landscape_kucoin = 0x7f030049;
+        public static final int bdp_paycenter_paycontent_card_cashcard_bind_land = 0x7f03004d;
+        public static final int bdp_paycenter_paycontent_credit_choose = 0x7f030054;
+        public static final int bdp_paycenter_paycontent_kucoin_nofix = 0x7f030057;
+        public static final int bdp_paycenter_title_land = 0x7f03005e;
+        public static final int bdp_paycenter_title_web = 0x7f03005f;
+        public static final int bdp_paycenter_view_custom_pay = 0x7f030062;
+        public static final int bdp_paycenter_view_enough_pay = 0x7f030063;
+        public static final int bdp_paycenter_view_fix_account = 0x7f030064;
+        public static final int bdp_paycenter_view_fix_account_new = 0x7f030066;
+        public static final int bdp_paycenter_view_merge_pay = 0x7f030067;
+        public static final int bdp_paycenter_view_voucher_item = 0x7f030068;
+        public static final int bdp_paycenter_view_voucher_item_lands = 0x7f030069;
+        public static final int bdp_paycenter_view_voucher_item_new = 0x7f03006a;
+        public static final int bdp_paycenter_web_frame = 0x7f03006b;
+        public static final int bdp_toast_account_welcome = 0x7f03006e;
+        public static final int bdp_view_controller_account_authenticate = 0x7f03006f;
+        public static final int bdp_view_controller_account_bind_phone = 0x7f030072;
+        public static final int bdp_view_controller_account_bind_phone_check_mail = 0x7f030073;
+        public static final int bdp_view_controller_account_bind_phone_check_phone = 0x7f030074;
+        public static final int bdp_view_controller_account_login_91 = 0x7f030075;
+        public static final int bdp_view_controller_account_login_auto = 0x7f030076;
+        public static final int bdp_view_controller_account_login_baidu = 0x7f030077;
+        public static final int bdp_view_controller_account_login_dk = 0x7f030078;
+        public static final int bdp_view_controller_account_modify_password = 0x7f030079;
+        public static final int bdp_view_controller_account_not_baidu_bind = 0x7f03007a;
+        public static final int bdp_view_controller_account_phonelogin_dk = 0x7f03007b;
+        public static final int bdp_view_controller_account_phonelogin_new = 0x7f03007c;
+        public static final int bdp_view_controller_account_phonereg = 0x7f03007d;
+        public static final int bdp_view_controller_account_phonereg_bd_new = 0x7f03007e;
+        public static final int bdp_view_controller_account_phonereg_dk_new = 0x7f03007f;
+        public static final int bdp_view_controller_account_phonereg_set_pass = 0x7f030080;
+        public static final int bdp_view_controller_account_phonereg_valid = 0x7f030081;
+        public static final int bdp_view_controller_account_success_tip = 0x7f030084;
+        public static final int bdp_view_controller_account_third_party_no_bind = 0x7f030085;
+        public static final int bdp_view_controller_account_tip_baidu_login = 0x7f030086;
+        public static final int bdp_view_controller_account_tip_upgrade_done = 0x7f030087;
+        public static final int bdp_view_controller_account_upgrade = 0x7f030088;
+        public static final int bdp_view_controller_account_visitor_bind = 0x7f030089;
+        public static final int bdp_view_controller_account_visitor_bind_bd_account = 0x7f03008a;
+        public static final int bdp_view_controller_account_visitor_bind_bd_phone = 0x7f03008b;
+        public static final int bdp_view_controller_account_visitor_bind_bd_regphone = 0x7f03008c;
+        public static final int bdp_view_controller_account_visitor_bind_dk_phone = 0x7f03008e;
+        public static final int bdp_view_controller_account_visitor_bind_dk_phonelogin = 0x7f03008f;
+        public static final int bdp_view_controller_cashierdesk = 0x7f030091;
+        public static final int bdp_view_controller_pay_order_detail = 0x7f030093;
+        public static final int bdp_view_controller_user_upgrade = 0x7f030098;
+        public static final int bdp_widget_expandable_text_layout = 0x7f03009a;
+        public static final int dk_back_grid_list = 0x7f03009c;
+        public static final int dk_custom_progress_dialog_layout = 0x7f0300a2;
+        public static final int dk_dialog_actionnotice_h5_land = 0x7f0300a4;
+        public static final int dk_dialog_actionnotice_h5_port = 0x7f0300a5;
+        public static final int dk_dialog_actionnotice_land = 0x7f0300a6;
+        public static final int dk_dialog_actionnotice_port = 0x7f0300a7;
+        public static final int dk_dialog_back = 0x7f0300a8;
+        public static final int dk_dialog_errornotice_item = 0x7f0300ab;
+        public static final int dk_dialog_errornotice_item_port = 0x7f0300ac;
+        public static final int dk_dialog_errornotice_port = 0x7f0300ad;
+        public static final int dk_dialog_float_big_bubble = 0x7f0300ae;
+        public static final int dk_dialog_hint_floatview = 0x7f0300af;
+        public static final int dk_dialog_hint_installapk = 0x7f0300b0;
+        public static final int dk_dialog_update_game = 0x7f0300b4;
+        public static final int dk_dl_manager_activity_download_list_item = 0x7f0300b8;
+        public static final int dk_dl_network_loading = 0x7f0300b9;
+        public static final int dk_dl_notifier_for_incremental_updates = 0x7f0300ba;
+        public static final int dk_dl_proj_plans_header = 0x7f0300bb;
+        public static final int dk_floatview_close = 0x7f0300bd;
+        public static final int dk_floatview_custom_toast = 0x7f0300be;
+        public static final int dk_floatview_landscape_h5 = 0x7f0300c0;
+        public static final int dk_install_check_dialog = 0x7f0300c1;
+        public static final int dk_manager_activity_download_list_item = 0x7f0300c5;
+        public static final int dk_notifier_for_incremental_updates = 0x7f0300c9;
+        public static final int dk_status_bar_ongoing_event_progress_bar = 0x7f0300d2;
+        public static final int xt_dialog_tips_layout = 0x7f0300d6;
+        public static final int xt_pay_dialog_item = 0x7f0300da;
+
+        public static final int sdk_game_pay = 0x7f0300dc;
+    }
+    public static final class raw {
+        public static final int bdp_error = 0x7f050000;
+    }
+    public static final class string {
+        public static final int app_name = 2131100376;
+        public static final int bd_ad_continue_title = 2131100268;
+        public static final int bd_game_init_fail = 2131099649;
+        public static final int bd_game_init_success = 2131099648;
+        public static final int bd_game_login_success = 2131099650;
+        public static final int bd_game_login_suspend_window_fail = 2131099651;
+        public static final int bd_game_login_user_cancel = 2131099652;
+        public static final int bd_game_session_invalid = 2131099653;
+        public static final int bd_game_sdkversion_invalid = 2131099654;
+        public static final int bd_game_sdkversion_invalid_desc = 2131099655;
+        public static final int bdp_account_authenticate_title = 2131099816;
+        public static final int bdp_account_authenticate_name = 2131099817;
+        public static final int bdp_account_authenticate_id_card = 2131099818;
+        public static final int bdp_account_authenticate_submit = 2131099819;
+        public static final int bdp_account_authenticate_wrong_name = 2131099820;
+        public static final int bdp_account_authenticate_wrong_id = 2131099821;
+        public static final int bdp_account_authenticate_failed = 2131099822;
+        public static final int bdp_account_authenticate_success_title = 2131099823;
+        public static final int bdp_account_authenticate_success_name = 2131099824;
+        public static final int bdp_account_authenticate_success_id = 2131099825;
+        public static final int bdp_account_authenticate_success_age = 2131099826;
+        public static final int bdp_account_authenticate_bind_title = 2131099827;
+        public static final int bdp_account_authenticate_bind_content = 2131099828;
+        public static final int bdp_account_authenticate_bind_btn = 2131099829;
+        public static final int bdp_account_upgrade_roger = 2131099830;
+        public static final int bdp_account_upgrade_fast = 2131099831;
+        public static final int bdp_account_upgrade_tab_login = 2131099832;
+        public static final int bdp_account_upgrade_tab_register = 2131099833;
+        public static final int bdp_account_upgrade_tip = 2131099834;
+        public static final int bdp_account_upgrade_btn_login = 2131099835;
+        public static final int bdp_account_upgrade_btn_register = 2131099836;
+        public static final int bdp_account_upgrade_fast_can_not_send_sms = 2131099837;
+        public static final int bdp_account_phonereg_title = 2131099799;
+        public static final int bdp_account_phonereg_hint_phone = 2131099800;
+        public static final int bdp_account_phonereg_hint_sms_verifycode = 2131099801;
+        public static final int bdp_account_phonereg_hint_captcha = 2131099802;
+        public static final int bdp_account_phonereg_btn_reg = 2131099803;
+        public static final int bdp_account_phonereg_valid_title = 2131099804;
+        public static final int bdp_account_phonereg_valid_empty_captcha = 2131099805;
+        public static final int bdp_account_phonereg_btn_submit = 2131099806;
+        public static final int bdp_account_phonereg_set_pass_title = 2131099807;
+        public static final int bdp_account_phonereg_set_pass_hint = 2131099808;
+        public static final int bdp_account_phonereg_set_pass_ok = 2131099809;
+        public static final int bdp_account_phonereg_set_pass_skip = 2131099810;
+        public static final int bdp_account_phonereg_sent_verifycode = 2131099811;
+        public static final int bdp_account_phonereg_phone_exist_toast = 2131099812;
+        public static final int bdp_account_phonereg_verifycode_get = 2131099813;
+        public static final int bdp_account_phonereg_verifycode_getting = 2131099814;
+        public static final int bdp_account_phonereg_verifycode_reget = 2131099815;
+        public static final int bdp_paycenter_alipay_ensure = 2131100040;
+        public static final int bdp_paycenter_alipay_cancel = 2131100041;
+        public static final int bdp_complete = 2131099659;
+        public static final int bdp_paycenter_alifast_confirm_open_content = 2131100087;
+        public static final int bdp_paycenter_alifast_confirm_open_no = 2131100089;
+        public static final int bdp_paycenter_alifast_confirm_open_yes = 2131100088;
+        public static final int bdp_paycenter_alifast_confirm_pay_content = 2131100090;
+        public static final int bdp_paycenter_alifast_confirm_not_installed = 2131100091;
+        public static final int bdp_paycenter_balance_voucher_pay_tips = 2131100148;
+        public static final int bdp_paycenter_balance_voucher_pay_tips_1 = 2131100150;
+        public static final int bdp_paycenter_balance_kudian_pay_tips = 2131100149;
+        public static final int bdp_paycenter_balance_kudian_pay_tips_1 = 2131100151;
+        public static final int bdp_alipay_install_fail = 2131100152;
+        public static final int bdp_game_update_nomal_speed = 2131100211;
+        public static final int bdp_game_update_high_speed = 2131100212;
+        public static final int bdp_game_need_open_bdhelp = 2131100213;
+        public static final int bdp_next = 2131099658;
+        public static final int bdp_image = 2131099656;
+        public static final int bdp_ok = 2131099657;
+        public static final int bdp_cancel = 2131099660;
+        public static final int bdp_confirm = 2131099661;
+        public static final int bdp_dialog_loading = 2131099671;
+        public static final int bdp_dialog_loading_login = 2131099672;
+        public static final int bdp_dialog_loading_register = 2131099673;
+        public static final int bdp_dialog_loading_account_create = 2131099674;
+        public static final int bdp_dialog_loading_account_created_login = 2131099675;
+        public static final int bdp_dialog_loading_pwd_modify = 2131099676;
+        public static final int bdp_dialog_loading_verify = 2131099677;
+        public static final int bdp_dialog_loading_bind = 2131099678;
+        public static final int bdp_dialog_loading_pay_result = 2131099679;
+        public static final int bdp_dialog_loading_paycenter_tips = 2131099680;
+        public static final int bdp_dialog_accountforbidden_ok = 2131099681;
+        public static final int bdp_dialog_accountforbidden_phonenumber = 2131099682;
+        public static final int bdp_dialog_accountforbidden_title = 2131099683;
+        public static final int bdp_dialog_accountforbidden_desc = 2131099684;
+        public static final int bdp_account_login_title_baidu_long = 2131099685;
+        public static final int bdp_account_login_title_baidu = 2131099686;
+        public static final int bdp_account_login_title_91 = 2131099687;
+        public static final int bdp_account_login_title_dk = 2131099688;
+        public static final int bdp_account_login_hint_account_baidu = 2131099690;
+        public static final int bdp_account_login_hint_account_91 = 2131099691;
+        public static final int bdp_account_login_hint_account_dk = 2131099692;
+        public static final int bdp_account_login_hint_pass = 2131099693;
+        public static final int bdp_account_login_hint_verifycode = 2131099694;
+        public static final int bdp_account_login_forgot_pass = 2131099695;
+        public static final int bdp_account_login_find_pass = 2131099696;
+        public static final int bdp_account_login_type_confirm = 2131099699;
+        public static final int bdp_account_login_type_confirm_phone = 2131099700;
+        public static final int bdp_account_login_type_confirm_username = 2131099701;
+        public static final int bdp_account_login_welcome = 2131099702;
+        public static final int bdp_account_login_welcome_guest = 2131099703;
+        public static final int bdp_account_one_key_register = 2131099704;
+        public static final int bdp_account_fast_play = 2131099705;
+        public static final int bdp_account_guest_beyond_quota = 2131099706;
+        public static final int bdp_account_username_register = 2131099707;
+        public static final int bdp_account_other_login = 2131099708;
+        public static final int bdp_account_other_login_91 = 2131099709;
+        public static final int bdp_account_other_login_dk = 2131099710;
+        public static final int bdp_account_customer_service = 2131099711;
+        public static final int bdp_account_customer_service_phone = 2131099712;
+        public static final int bdp_account_register_title_baidu = 2131099713;
+        public static final int bdp_account_register_hint_account_baidu = 2131099714;
+        public static final int bdp_account_register_hint_pass_baidu = 2131099715;
+        public static final int bdp_account_register_hint_verifycode = 2131099716;
+        public static final int bdp_account_register_show_pass = 2131099717;
+        public static final int bdp_account_register_accept = 2131099718;
+        public static final int bdp_account_register_baidu_agreement = 2131099719;
+        public static final int bdp_account_register = 2131099720;
+        public static final int bdp_account_register_name_exist_tip = 2131099721;
+        public static final int bdp_account_register_suggest_name_tip = 2131099722;
+        public static final int bdp_account_editpass_title = 2131099723;
+        public static final int bdp_account_pwd_modify_title = 2131099736;
+        public static final int bdp_account_pwd_modify_hint_old_pwd = 2131099737;
+        public static final int bdp_account_pwd_modify_hint_new_pwd_91 = 2131099738;
+        public static final int bdp_account_pwd_modify_hint_new_pwd_dk = 2131099739;
+        public static final int bdp_account_pwd_modify_show_pwd = 2131099740;
+        public static final int bdp_account_pwd_modify_success_title = 2131099741;
+        public static final int bdp_account_pwd_modify_success_tip = 2131099742;
+        public static final int bdp_account_pwd_modify_success_remark = 2131099743;
+        public static final int bdp_account_pwd_modify_pass_success = 2131099744;
+        public static final int bdp_account_third_no_bind_title = 2131099733;
+        public static final int bdp_account_third_no_bind_tip = 2131099734;
+        public static final int bdp_account_third_no_bind_suggest = 2131099735;
+        public static final int bdp_account_autologin_fail = 2131099732;
+        public static final int bdp_account_autologin_now_loading = 2131099726;
+        public static final int bdp_account_autologin_now_logining = 2131099725;
+        public static final int bdp_account_autologin_switch_account = 2131099727;
+        public static final int bdp_account_autologin_type_baidu = 2131099728;
+        public static final int bdp_account_autologin_type_91 = 2131099729;
+        public static final int bdp_account_autologin_type_dk = 2131099730;
+        public static final int bdp_account_autologin_type_guest = 2131099731;
+        public static final int bdp_account_bind_phone_check_mail_title = 2131099745;
+        public static final int bdp_account_bind_phone_check_mail_tip = 2131099746;
+        public static final int bdp_account_bind_phone_check_mail_des = 2131099747;
+        public static final int bdp_account_bind_phone_check_mail_login = 2131099749;
+        public static final int bdp_account_bind_phone_check_mail_verifycode_get = 2131099750;
+        public static final int bdp_account_bind_phone_check_mail_verifycode_getting = 2131099751;
+        public static final int bdp_account_bind_phone_check_mail_verifycode_reget = 2131099752;
+        public static final int bdp_account_bind_phone_check_mail_binded = 2131099748;
+        public static final int bdp_account_bind_phone_check_mail_sent_tip = 2131099753;
+        public static final int bdp_account_bind_phone_check_mail_hint = 2131099754;
+        public static final int bdp_account_bind_phone_title = 2131099755;
+        public static final int bdp_account_bind_phone_new_title = 2131099756;
+        public static final int bdp_account_bind_phone_new_tip = 2131099758;
+        public static final int bdp_account_bind_phone_tip = 2131099757;
+        public static final int bdp_account_bind_phone_success_tip = 2131099759;
+        public static final int bdp_account_bind_phone_success_remark = 2131099760;
+        public static final int bdp_account_bind_phone_hint_phone_no = 2131099761;
+        public static final int bdp_account_bind_phone_hint_verifycode = 2131099762;
+        public static final int bdp_account_bind_phone_verifycode_get = 2131099763;
+        public static final int bdp_account_bind_phone_verifycode_getting = 2131099764;
+        public static final int bdp_account_bind_phone_verifycode_reget = 2131099765;
+        public static final int bdp_account_bind_phone_sent_tip = 2131099766;
+        public static final int bdp_account_bind_phone_submit = 2131099767;
+        public static final int bdp_account_bind_phone_check_phone_title = 2131099768;
+        public static final int bdp_account_bind_phone_check_phone_tip = 2131099769;
+        public static final int bdp_account_bind_phone_check_phone_des = 2131099770;
+        public static final int bdp_account_bind_phone_check_phone_verifycode_get = 2131099772;
+        public static final int bdp_account_bind_phone_check_phone_verifycode_getting = 2131099773;
+        public static final int bdp_account_bind_phone_check_phone_verifycode_reget = 2131099774;
+        public static final int bdp_account_bind_phone_check_phone_binded = 2131099771;
+        public static final int bdp_account_bind_phone_check_phone_sent_tip = 2131099775;
+        public static final int bdp_account_bind_phone_check_phone_hint_verifycode = 2131099776;
+        public static final int bdp_account_bind_phone_check_phone_success_tip = 2131099777;
+        public static final int bdp_account_bind_phone_check_phone_success_remark = 2131099778;
+        public static final int bdp_account_visitor_bind_title_not_baidu = 2131099780;
+        public static final int bdp_account_visitor_bind_title = 2131099779;
+        public static final int bdp_account_visitor_bind_tip_not_baidu = 2131099781;
+        public static final int bdp_account_visitor_bind_tip = 2131099782;
+        public static final int bdp_account_visitor_bind_hint_account = 2131099783;
+        public static final int bdp_account_visitor_bind_hint_account_not_baidu = 2131099784;
+        public static final int bdp_account_visitor_bind_hint_password = 2131099785;
+        public static final int bdp_account_visitor_bind_hint_verifycode = 2131099786;
+        public static final int bdp_account_visitor_bind_hint_verifycode_not_baidu = 2131099787;
+        public static final int bdp_account_visitor_bind_tip_ok_not_baidu = 2131099788;
+        public static final int bdp_account_visitor_bind_wrong_account = 2131099789;
+        public static final int bdp_account_visitor_bind_verifycode_get = 2131099790;
+        public static final int bdp_account_visitor_bind_verifycode_getting = 2131099791;
+        public static final int bdp_account_visitor_bind_verifycode_reget = 2131099792;
+        public static final int bdp_account_visitor_bind_sent_tip_sms = 2131099793;
+        public static final int bdp_account_visitor_bind_sent_tip_mail = 2131099794;
+        public static final int bdp_account_visitor_bind_login_mail = 2131099795;
+        public static final int bdp_account_visitor_bind_success_tip = 2131099796;
+        public static final int bdp_account_visitor_bind_success_remark_phone = 2131099797;
+        public static final int bdp_account_visitor_bind_success_remark_mail = 2131099798;
+        public static final int bdp_account_autologin_guest = 2131099724;
+        public static final int bdp_account_guest_login = 2131100168;
+        public static final int bdp_account_reg_user_name = 2131100182;
+        public static final int bdp_account_reg_user_use_bd = 2131100183;
+        public static final int bdp_account_bind_bd_phone = 2131100178;
+        public static final int bdp_account_change_account_bind = 2131100191;
+        public static final int bdp_account_select_login_type = 2131100174;
+        public static final int bdp_error_can_not_use_username = 2131099890;
+
+        public static final int bdp_free_baidubean = 2131100135;
+
+        public static final int bdp_confirm_install_hint = 2131100128;
+        public static final int bdp_alipay_confirm_install_alipay = 2131100129;
+        public static final int bdp_check_pay_version = 2131100130;
+        public static final int bdp_alipay_remote_call_failed = 2131100131;
+        public static final int bdp_paycenter_add_amount_pay = 2131100136;
+        public static final int bdp_null_orderinfo = 2131100134;
+        public static final int bdp_inner_error = 2131100133;
+
+        public static final int bdp_hint_modify_pass = 2131100164;
+        public static final int bdp_hint_bind_mobile = 2131100165;
+        public static final int bdp_hint_rebind_mobile = 2131100166;
+        public static final int bdp_account_login_by_phone_baidu = 2131100169;
+        public static final int bdp_account_login_by_phone_dk = 2131100170;
+        public static final int bdp_account_reg_by_phone_baidu = 2131100171;
+        public static final int bdp_account_reg_by_phone_dk = 2131100172;
+        public static final int bdp_account_reg_by_username_dk = 2131100173;
+        public static final int bdp_account_upgrade = 2131100175;
+        public static final int bdp_account_upgrade_now = 2131100176;
+        public static final int bdp_account_bind_dk_phone = 2131100177;
+        public static final int bdp_account_bind_bd_account = 2131100180;
+        public static final int bdp_account_bind_dk_account = 2131100179;
+        public static final int bdp_account_bind_fail = 2131100190;
+        public static final int bdp_account_bind_success = 2131100193;
+        public static final int bdp_account_guest = 2131100189;
+        public static final int bdp_account_use_account_login = 2131100192;
+        public static final int bdp_account_upgrade_login_hint = 2131100185;
+        public static final int bdp_account_upgrade_float_hint = 2131100186;
+        public static final int bdp_account_enter_pay = 2131100195;
+        public static final int bdp_error_format_password = 2131099882;
+        public static final int bdp_error_format_username = 2131099881;
+        public static final int bdp_account_go_and_register = 2131100197;
+        public static final int bdp_paycente_voucher_no_use = 2131100203;
+        public static final int bdp_paycenter_btn_bank_manage = 2131099968;
+        public static final int bdp_paycenter_baidu_balance_card = 2131100205;
+        public static final int bdp_paycenter_btn_string_back = 2131100039;
+        public static final int bdp_paycenter_bank_card = 2131099904;
+        public static final int bdp_paycenter_baifubao = 2131099906;
+        public static final int bdp_passport_login = 2131099848;
+        public static final int bdp_passport_pay_submit = 2131099855;
+
+        public static final int bdp_amazing_loading = 2131099895;
+        public static final int bdp_amazing_loading_fail = 2131099896;
+        public static final int bdp_amazing_loading_no_more_page = 2131099897;
+        public static final int bdp_account_change_verifycode = 2131099697;
+        public static final int bdp_account_login = 2131099698;
+
+        public static final int bdp_account_auto_logining = 2131100194;
+        public static final int bdp_account_enter_game = 2131100188;
+        public static final int bdp_account_pass_login = 2131100196;
+        public static final int bdp_account_reg_and_bind = 2131100181;
+        public static final int bdp_account_reg_user_use_dkphone = 2131100184;
+        public static final int bdp_account_title_back = 2131099689;
+        public static final int bdp_account_upgrade_pay_hint = 2131100187;
+        public static final int bdp_account_user_login = 2131100167;
+        public static final int bdp_customer_support = 2131099664;
+        public static final int bdp_customer_support_phone = 2131099665;
+        public static final int bdp_error_empty_password = 2131099875;
+        public static final int bdp_error_empty_password_new = 2131099877;
+        public static final int bdp_error_empty_password_old = 2131099876;
+        public static final int bdp_error_empty_phone_no = 2131099879;
+        public static final int bdp_error_empty_username = 2131099874;
+        public static final int bdp_error_empty_verifycode = 2131099878;
+        public static final int bdp_error_exist_phone_no = 2131099884;
+        public static final int bdp_error_exist_username = 2131099885;
+        public static final int bdp_error_fail_get_address = 2131099867;
+        public static final int bdp_error_fail_login = 2131099868;
+        public static final int bdp_error_fail_network = 2131099870;
+        public static final int bdp_error_fail_register = 2131099869;
+        public static final int bdp_error_fail_send_sms = 2131099864;
+        public static final int bdp_error_fail_send_sms_fast_play = 2131099865;
+        public static final int bdp_error_fail_send_sms_register = 2131099866;
+        public static final int bdp_error_format_sms = 2131099880;
+        public static final int bdp_error_format_verifycode = 2131099883;
+        public static final int bdp_error_frequently_login_request = 2131099888;
+        public static final int bdp_error_frequently_request = 2131099886;
+        public static final int bdp_error_frequently_sms_request = 2131099887;
+        public static final int bdp_error_need_activating_mail = 2131099889;
+        public static final int bdp_error_network_error = 2131099894;
+        public static final int bdp_error_same_password = 2131099892;
+        public static final int bdp_error_token_invalid = 2131099893;
+        public static final int bdp_error_unkown = 2131099863;
+        public static final int bdp_error_weak_password = 2131099891;
+        public static final int bdp_error_wrong_password = 2131099873;
+        public static final int bdp_error_wrong_username = 2131099872;
+        public static final int bdp_error_wrong_verifycode = 2131099871;
+        public static final int bdp_fail = 2131099668;
+        public static final int bdp_no = 2131099670;
+        public static final int bdp_passport_invalid_passport = 2131099861;
+        public static final int bdp_passport_login_cancel = 2131099862;
+        public static final int bdp_passport_logut = 2131099849;
+        public static final int bdp_passport_pay = 2131099851;
+        public static final int bdp_passport_pay_cancel = 2131099856;
+        public static final int bdp_passport_pay_fail = 2131099854;
+        public static final int bdp_passport_pay_invalid_login = 2131099858;
+        public static final int bdp_passport_pay_login_fail = 2131099859;
+        public static final int bdp_passport_pay_logout = 2131099860;
+        public static final int bdp_passport_pay_unsupport = 2131099857;
+        public static final int bdp_passport_register = 2131099850;
+        public static final int bdp_passport_visitor_bind = 2131099852;
+        public static final int bdp_passport_visitor_bind_cancel = 2131099853;
+        public static final int bdp_pay = 2131099662;
+        public static final int bdp_paycenter_91_bean = 2131100000;
+        public static final int bdp_paycenter_91_bi = 2131099911;
+        public static final int bdp_paycenter_91bean_balance = 2131100003;
+        public static final int bdp_paycenter_baidu_bean = 2131099999;
+        public static final int bdp_paycenter_baidubean_balance = 2131099998;
+        public static final int bdp_paycenter_baidubean_exchange_ratio_unit = 2131099988;
+        public static final int bdp_paycenter_bank_card_choose = 2131100052;
+        public static final int bdp_paycenter_bank_card_no = 2131100056;
+        public static final int bdp_paycenter_bank_card_remove_bind = 2131100055;
+        public static final int sapi_sex_tip=0x7f06031b;
+        public static final int sapi_relogin_failed=0x7f060345;
+        public static final int sapi_tpl_not_permit=0x7f060346;
+        public static final int sapi_user_offline=0x7f060330;
+        public static final int sapi_user_has_username=0x7f06032f;
+        public static final int sapi_smscode_sent_again=0x7f060327;
+        public static final int sapi_username_exist=0x7f06032e;
+        public static final int sapi_weak_password=0x7f060324;
+        public static final int sapi_username_cannot_use=0x7f060321;
+        public static final int sapi_sure=0x7f06033d;
+        public static final int sapi_unite_verify=0x7f060340;
+        public static final int sapi_unite_bind=0x7f060341;
+        public static final int sapi_username_registed=0x7f06031f;
+        public static final int sapi_version_too_old=0x7f060347;
+        public static final int sapi_username_over_length=0x7f060320;
+        public static final int sapi_username_limit=0x7f06031e;
+        public static final int sapi_suggest_title=0x7f06035a;
+        public static final int sapi_status_unregist=0x7f060358;
+        public static final int sapi_status_regist=0x7f060357;
+        public static final int sapi_status_unlogin=0x7f060356;
+        public static final int sapi_status_logon=0x7f060355;
+        public static final int sapi_uid_title=0x7f060354;
+        public static final int sapi_stoken_title=0x7f060353;
+        public static final int sapi_status_title=0x7f06034b;
+        public static final int sapi_unknown_error=0x7f060318;
+        public static final int sapi_smscode_resent=0x7f060335;
+        public static final int sapi_smscode_tip=0x7f060333;
+        public static final int sapi_smscode=0x7f060332;
+        public static final int sapi_smscode_error=0x7f060328;
+        public static final int sapi_username_not_exists=0x7f06030d;
+        public static final int sapi_show=0x7f060300;
+        public static final int sapi_username_format_error2=0x7f060310;
+        public static final int sapi_username_not_support=0x7f06030e;
+        public static final int sapi_smscode_over_buget=0x7f06032b;
+        public static final int sapi_smscode_too_much=0x7f06032a;
+        public static final int sapi_verifycode_input_error2=0x7f060313;
+        public static final int sapi_username_email=0x7f0602fa;
+        public static final int sapi_verifycode_tip=0x7f0602f8;
+        public static final int sapi_username_title=0x7f06034d;
+        public static final int sapi_username_tip=0x7f0602f3;
+        public static final int sapi_verifycode_input_error=0x7f060312;
+        public static final int sapi_smscode_sent_to=0x7f060331;
+        public static final int sapi_smscode_expired=0x7f060329;
+        public static final int sapi_smscode_error_too_much=0x7f06032c;
+        public static final int sapi_smscode_resent_after_60s=0x7f060336;
+        public static final int sapi_username_format_error=0x7f06030f;
+        public static final int sapi_user_profile_portrait_info_unavailable=0x7f060372;
+        public static final int sapi_user_profile_voice_li_title=0x7f060370;
+        public static final int sapi_user_profile_face_li_title=0x7f060371;
+        public static final int sapi_user_profile_portrait_li_title=0x7f06036e;
+        public static final int sapi_user_profile_sdcard_unavailable=0x7f060376;
+        public static final int sapi_user_profile_failed_pick_portrait=0x7f060375;
+        public static final int sapi_user_profile_fill_username_success=0x7f060374;
+        public static final int sapi_user_profile_click_to_fill_username=0x7f060373;
+        public static final int sapi_user_profile_username_li_title=0x7f06036f;
+        public static final int sapi_user_profile_upload_success=0x7f06036d;
+        public static final int sapi_user_profile_upload_no_network=0x7f06036b;
+        public static final int sapi_user_profile_uploading=0x7f06036c;
+        public static final int sapi_user_profile_downloading=0x7f060368;
+        public static final int sapi_user_profile_no_network=0x7f060369;
+        public static final int sapi_user_profile_download_failed=0x7f06036a;
+        public static final int sapi_social_loading_error_refresh=0x7f060366;
+        public static final int sapi_social_loading_refresh=0x7f060365;
+        public static final int sapi_social_desc=0x7f060364;
+        public static final int sapi_social_other_login_ways=0x7f06035f;
+        public static final int sapi_social_fillprofile_start_title=0x7f060363;
+        public static final int sapi_social_start_title=0x7f060362;
+        public static final int sapi_social_loading_web=0x7f060361;
+        public static final int sapi_social_loading=0x7f060360;
+        public static final int sapi_username_login_link=0x7f0603bb;
+        public static final int sapi_voice_pwd_guide_right_title_btn_text=0x7f0603e0;
+        public static final int sapi_voice_pwd_license_title_text=0x7f060400;
+        public static final int sapi_voice_pwd_intro_title_text=0x7f0603db;
+        public static final int sapi_voice_pwd_check_op_desc=0x7f0603d7;
+        public static final int sapi_voice_pwd_setup_op_hint=0x7f0603eb;
+        public static final int sapi_share_description=0x7f06035e;
+        public static final int sapi_share_label=0x7f06035d;
+        public static final int sapi_user_profile_title_label=0x7f060367;
+        public static final int sapi_verifycode_hint=0x7f0602fe;
+        public static final int sapi_voice_pwd_check_account_input_hint=0x7f0603cc;
+        public static final int sapi_voice_pwd_check_btn_finish_text=0x7f0603cd;
+        public static final int sapi_voice_pwd_check_confirm_account_dialog_msg_text=0x7f0603d1;
+        public static final int sapi_voice_pwd_check_confirm_account_dialog_negative_btn_text=0x7f0603d2;
+        public static final int sapi_voice_pwd_check_confirm_account_dialog_positive_btn_text=0x7f0603d3;
+        public static final int sapi_voice_pwd_check_detect_noisy_msg_text=0x7f0603d5;
+        public static final int sapi_voice_pwd_check_guide_dialog_msg_text=0x7f0603ce;
+        public static final int sapi_voice_pwd_check_guide_dialog_negative_btn_text=0x7f0603cf;
+        public static final int sapi_voice_pwd_check_guide_dialog_positive_btn_text=0x7f0603d0;
+        public static final int sapi_voice_pwd_check_op_label=0x7f0603d6;
+        public static final int sapi_voice_pwd_check_title_text=0x7f0603cb;
+        public static final int sapi_voice_pwd_check_username_not_exist_tip=0x7f0603d4;
+        public static final int sapi_voice_pwd_guide_account_label=0x7f0603e1;
+        public static final int sapi_voice_pwd_guide_btn_setup_text=0x7f0603e4;
+        public static final int sapi_voice_pwd_guide_detect_noisy_msg_text=0x7f0603e7;
+        public static final int sapi_voice_pwd_guide_dialog_btn_confirm=0x7f0603e6;
+        public static final int sapi_voice_pwd_guide_license_btn_text=0x7f0603e8;
+        public static final int sapi_voice_pwd_guide_noise_detecting_text=0x7f0603e5;
+        public static final int sapi_voice_pwd_guide_op_desc=0x7f0603e3;
+        public static final int sapi_voice_pwd_guide_op_label=0x7f0603e2;
+        public static final int sapi_voice_pwd_guide_title_text=0x7f0603df;
+        public static final int sapi_voice_pwd_intro_desc_1=0x7f0603dc;
+        public static final int sapi_voice_pwd_intro_desc_2=0x7f0603dd;
+        public static final int sapi_voice_pwd_intro_desc_3=0x7f0603de;
+        public static final int sapi_voice_pwd_login_loading_dialog_msg_text=0x7f0603fb;
+        public static final int sapi_voice_pwd_login_login_failure=0x7f0603fc;
+        public static final int sapi_voice_pwd_login_login_loading_msg_text=0x7f0603ff;
+        public static final int sapi_voice_pwd_login_login_success=0x7f0603fe;
+        public static final int sapi_voice_pwd_login_title_text=0x7f0603fa;
+        public static final int sapi_voice_pwd_login_verify_failed=0x7f0603fd;
+        public static final int sapi_voice_pwd_setup_auth_expired=0x7f0603ef;
+        public static final int sapi_voice_pwd_setup_btn_recording_pressed_text=0x7f0603ed;
+        public static final int sapi_voice_pwd_setup_btn_recording_text=0x7f0603ec;
+        public static final int sapi_voice_pwd_setup_loading_dialog_msg_text=0x7f0603f1;
+        public static final int sapi_voice_pwd_setup_quit_confirm_dialog_msg_text=0x7f0603f3;
+        public static final int sapi_voice_pwd_setup_quit_confirm_dialog_negative_btn_text=0x7f0603f4;
+        public static final int sapi_voice_pwd_setup_quit_confirm_dialog_positive_btn_text=0x7f0603f5;
+        public static final int sapi_voice_pwd_setup_reg_failure=0x7f0603f7;
+        public static final int sapi_voice_pwd_setup_reg_failure_dialog_negative_btn_text=0x7f0603f8;
+        public static final int sapi_voice_pwd_setup_reg_failure_dialog_positive_btn_text=0x7f0603f9;
+        public static final int sapi_voice_pwd_setup_reg_loading_msg_text=0x7f0603f6;
+        public static final int sapi_voice_pwd_setup_success_dialog_btn_text=0x7f0603f0;
+        public static final int sapi_voice_pwd_setup_success_dialog_msg_text=0x7f0603ee;
+        public static final int sapi_voice_pwd_setup_title_text=0x7f0603e9;
+        public static final int sapi_voice_pwd_setup_upload_progress_msg_text=0x7f0603f2;
+        public static final int sapi_voice_pwd_setup_voice_desc=0x7f0603ea;
+        public static final int sapi_voice_upload_failure_msg=0x7f060407;
+        public static final int sapi_voice_upload_failure_server_error=0x7f060409;
+        public static final int sapi_voice_upload_failure_speech_text_not_match=0x7f060408;
+        public static final int sapi_voice_upload_failure_speech_too_short=0x7f06040a;
+        public static final int sapi_voice_upload_success_msg=0x7f060406;
+        public static final int sapi_zxing_title=0x7f06039c;
+    }
+    public static final class style {
+        public static final int Base_Widget_AppCompat_ProgressBar_Horizontal=0x7f090050;
+        public static final int PassportSdkTheme=0x7f09004a;
+        public static final int FullHeightDialog=0x7f09004b;
+        public static final int BeautyDialog=0x7f09004c;
+        public static final int AnimBottom=0x7f09004d;
+        public static final int SapiImagePicker=0x7f09004e;
+        public static final int UnityThemeSelector=0x7f09004f;
+        public static final int SDKBaseTheme=0x7f090048;
+        public static final int loadingDialogStyle=0x7f090051;
+        public static final int SapiTheme=0x7f090047;
+        public static final int NumberProgressBar_Default=0x7f090055;
+        public static final int paydialogAnimation=0x7f09005e;
+        public static final int NumberProgressBar_Beauty_Red=0x7f090057;
+        public static final int avatardialogAnimation=0x7f09005f;
+        public static final int SDKTheme=0x7f090049;
+        public static final int NumberProgressBar_Warning_Red=0x7f090058;
+        public static final int XtSdkDialogStyle=0x7f090053;
+        public static final int avatar_dialog=0x7f09005d;
+        public static final int NumberProgressBar_Relax_Blue=0x7f090059;
+        public static final int NumberProgressBar_Grace_Yellow=0x7f09005a;
+        public static final int AppTheme=0x7f090052;
+        public static final int NumberProgressBar_Funny_Orange=0x7f09005b;
+        public static final int TranslucentTheme=0x7f090060;
+        public static final int NumberProgressBar_Twinkle_Night=0x7f09005c;
+        public static final int NumberProgressBar_Passing_Green=0x7f090056;
+        public static final int bdp_SapiTheme=0x7f090000;
+        public static final int bdp_dialog_style=0x7f090001;
+        public static final int bdp_dialog_style_fullscreen=0x7f090002;
+        public static final int bdp_dialog_style_fullscreen_no_dim=0x7f090004;
+        public static final int bdp_loading_dialog_style=0x7f090006;
+        public static final int bdp_pay_result_dialog_style=0x7f090005;
+        public static final int bdp_paycenter_payment_button_style=0x7f090008;
+        public static final int bdp_paycenter_payment_scrollview_style=0x7f090007;
+        public static final int bdp_style_transparent=0x7f090003;
+        public static final int dialogAnim=0x7f090054;
+        public static final int dk_ad_dialog_style=0x7f09002b;
+        public static final int dk_button_style=0x7f090033;
+        public static final int dk_content_list=0x7f090035;
+        public static final int dk_content_list_item_imageview_style=0x7f090039;
+        public static final int dk_content_list_item_linear_layout_style=0x7f09003c;
+        public static final int dk_content_list_item_progressbar_style=0x7f09003b;
+        public static final int dk_content_list_item_style_for_card=0x7f090037;
+        public static final int dk_content_list_item_style_for_show=0x7f090038;
+        public static final int dk_content_list_item_text_style=0x7f09003d;
+        public static final int dk_content_list_item_title_style=0x7f09003a;
+        public static final int dk_content_loading_progress_blue_style=0x7f090032;
+        public static final int dk_customtabpageindicator=0x7f090029;
+        public static final int dk_customtabpageindicator_text=0x7f09002a;
+        public static final int dk_dialog_style=0x7f090024;
+        public static final int dk_dialog_style_actionnotice=0x7f09002d;
+        public static final int dk_dialog_style_base=0x7f090030;
+        public static final int dk_dialog_style_new=0x7f090025;
+        public static final int dk_dialog_style_notice=0x7f090026;
+        public static final int dk_dialog_style_zoom=0x7f090031;
+        public static final int dk_dl_style_button_style=0x7f090014;
+        public static final int dk_dl_style_content_list=0x7f090016;
+        public static final int dk_dl_style_content_list_item_imageview_style=0x7f09001a;
+        public static final int dk_dl_style_content_list_item_linear_layout_style=0x7f09001d;
+        public static final int dk_dl_style_content_list_item_progressbar_style=0x7f09001c;
+        public static final int dk_dl_style_content_list_item_style_for_card=0x7f090018;
+        public static final int dk_dl_style_content_list_item_style_for_show=0x7f090019;
+        public static final int dk_dl_style_content_list_item_text_style=0x7f09001e;
+        public static final int dk_dl_style_content_list_item_title_style=0x7f09001b;
+        public static final int dk_dl_style_content_loading_progress_blue_style=0x7f090013;
+        public static final int dk_dl_style_customtabpageindicator=0x7f090009;
+        public static final int dk_dl_style_customtabpageindicator_text=0x7f09000d;
+        public static final int dk_dl_style_dialog_style_base=0x7f090011;
+        public static final int dk_dl_style_dialog_style_zoom=0x7f090012;
+        public static final int dk_dl_style_list_sep_layout_style=0x7f090017;
+        public static final int dk_dl_style_list_sep_layout_style_for_manager=0x7f090015;
+        public static final int dk_dl_style_list_sep_text_style=0x7f09001f;
+        public static final int dk_dl_style_list_sep_text_style_nogravity=0x7f090020;
+        public static final int dk_dl_style_manager_btn_layout_layout_style=0x7f090010;
+        public static final int dk_dl_style_segment_item_style=0x7f090022;
+        public static final int dk_dl_style_segment_layout_style=0x7f090021;
+        public static final int dk_dl_style_textappearance_tabpageindicator=0x7f09000c;
+        public static final int dk_dl_style_theme_nobackground=0x7f09000e;
+        public static final int dk_dl_style_theme_nobackground_noanimation=0x7f09000f;
+        public static final int dk_dl_style_widget=0x7f09000b;
+        public static final int dk_dl_style_widget_tabpageindicator=0x7f09000a;
+        public static final int dk_floatbigbubble=0x7f09002e;
+        public static final int dk_fullscreen_dialog=0x7f09002c;
+        public static final int dk_list_sep_layout_style=0x7f090036;
+        public static final int dk_list_sep_layout_style_for_manager=0x7f090034;
+        public static final int dk_list_sep_text_style=0x7f09003e;
+        public static final int dk_list_sep_text_style_nogravity=0x7f09003f;
+        public static final int dk_manager_btn_layout_layout_style=0x7f09002f;
+        public static final int dk_payment_dialog_style=0x7f090045;
+        public static final int dk_payment_dialog_style_new=0x7f090046;
+        public static final int dk_segment_item_style=0x7f090041;
+        public static final int dk_segment_layout_style=0x7f090040;
+        public static final int dk_styledindicators=0x7f090028;
+        public static final int dk_textappearance_tabpageindicator=0x7f090044;
+        public static final int dk_theme_nobackground=0x7f090023;
+        public static final int dk_theme_nobackground_noanimation=0x7f090027;
+        public static final int dk_widget=0x7f090042;
+        public static final int dk_widget_tabpageindicator=0x7f090043;
+
+    }
+    public static final class styleable {
+        public static final int[] Themes={ 0x7f010022 };
+        public static final int[] NumberProgressBar={ 0x7f010018, 0x7f010019, 0x7f01001a, 0x7f01001b,
+                0x7f01001c, 0x7f01001d, 0x7f01001e, 0x7f01001f, 0x7f010020, 0x7f010021 };
+        public static final int[] StickyListHeadersListView={ 0x101007f, 0x10100d5, 0x10100d6, 0x10100d7,
+                0x10100d8, 0x10100d9, 0x10100de, 0x10100e0, 0x10100eb, 0x10100fb, 0x10100fc,
+                0x10100fd, 0x10100fe, 0x1010100, 0x1010101, 0x1010129, 0x101012a, 0x101012b,
+                0x1010226, 0x10102c1, 0x1010335, 0x10103a5, 0x7f010002, 0x7f010003,
+                0x7f010004 };
+        public static final int[] ViewPagerIndicator={ 0x7f010005, 0x7f010006, 0x7f010007, 0x7f010008,
+                0x7f010009, 0x7f01000a };
+        public static final int[] dk_ViewPagerIndicator={ 0x7f010000, 0x7f010001 };
+        public static final int[] CompatTextView={ 0x7f010014, 0x7f010015, 0x7f010016, 0x7f010017 };
+        public static final int[] CirclePageIndicator={ 0x10100c4, 0x10100d4, 0x7f01000b, 0x7f01000d,
+                0x7f01000f, 0x7f010010, 0x7f010011, 0x7f010012, 0x7f010013 };
+        public static final int[] TextWithLine={  };
+
+        public static final int Themes_numberProgressBarStyle=0;
+
+        public static final int NumberProgressBar_progress_current=0;
+        public static final int NumberProgressBar_progress_max=1;
+        public static final int NumberProgressBar_progress_unreached_color=2;
+        public static final int NumberProgressBar_progress_reached_color=3;
+        public static final int NumberProgressBar_progress_reached_bar_height=4;
+        public static final int NumberProgressBar_progress_unreached_bar_height=5;
+        public static final int NumberProgressBar_progress_text_size=6;
+        public static final int NumberProgressBar_progress_text_color=7;
+        public static final int NumberProgressBar_progress_text_offset=8;
+        public static final int NumberProgressBar_progress_text_visibility=9;
+
+        public static final int StickyListHeadersListView_android_padding=1;
+        public static final int StickyListHeadersListView_android_cacheColorHint=14;
+        public static final int StickyListHeadersListView_hasStickyHeaders=23;
+        public static final int StickyListHeadersListView_android_requiresFadingEdge=21;
+        public static final int StickyListHeadersListView_android_transcriptMode=13;
+        public static final int StickyListHeadersListView_android_listSelector=9;
+        public static final int StickyListHeadersListView_android_clipToPadding=8;
+        public static final int StickyListHeadersListView_android_divider=15;
+        public static final int StickyListHeadersListView_android_paddingLeft=2;
+        public static final int StickyListHeadersListView_android_drawSelectorOnTop=10;
+        public static final int StickyListHeadersListView_stickyListHeadersListViewStyle=22;
+        public static final int StickyListHeadersListView_android_fastScrollAlwaysVisible=20;
+        public static final int StickyListHeadersListView_android_paddingTop=3;
+        public static final int StickyListHeadersListView_isDrawingListUnderStickyHeader=24;
+        public static final int StickyListHeadersListView_android_scrollbarStyle=0;
+        public static final int StickyListHeadersListView_android_choiceMode=17;
+        public static final int StickyListHeadersListView_android_fastScrollEnabled=18;
+        public static final int StickyListHeadersListView_android_paddingBottom=5;
+        public static final int StickyListHeadersListView_android_scrollbars=6;
+        public static final int StickyListHeadersListView_android_overScrollMode=19;
+        public static final int StickyListHeadersListView_android_stackFromBottom=11;
+        public static final int StickyListHeadersListView_android_fadingEdgeLength=7;
+        public static final int StickyListHeadersListView_android_scrollingCache=12;
+        public static final int StickyListHeadersListView_android_paddingRight=4;
+        public static final int StickyListHeadersListView_android_dividerHeight=16;
+
+        public static final int ViewPagerIndicator_vpiLinePageIndicatorStyle=2;
+        public static final int ViewPagerIndicator_vpiTitlePageIndicatorStyle=3;
+        public static final int ViewPagerIndicator_vpiCirclePageIndicatorStyle=0;
+        public static final int ViewPagerIndicator_vpiUnderlinePageIndicatorStyle=5;
+        public static final int ViewPagerIndicator_vpiIconPageIndicatorStyle=1;
+        public static final int ViewPagerIndicator_vpiTabPageIndicatorStyle=4;
+
+        public static final int dk_ViewPagerIndicator_dk_vpiIconPageIndicatorStyle=0;
+        public static final int dk_ViewPagerIndicator_dk_vpiTabPageIndicatorStyle=1;
+
+        public static final int CompatTextView_contentDrawable=1;
+        public static final int CompatTextView_selectorDrawable=3;
+        public static final int CompatTextView_rippleColor=0;
+        public static final int CompatTextView_maskDrawable=2;
+
+        public static final int CirclePageIndicator_centered=2;
+        public static final int CirclePageIndicator_pageColor=5;
+        public static final int CirclePageIndicator_fillColor=4;
+        public static final int CirclePageIndicator_radius=6;
+        public static final int CirclePageIndicator_snap=7;
+        public static final int CirclePageIndicator_android_orientation=0;
+        public static final int CirclePageIndicator_strokeWidth=3;
+        public static final int CirclePageIndicator_android_background=1;
+        public static final int CirclePageIndicator_strokeColor=8;
+
+    }
 }
