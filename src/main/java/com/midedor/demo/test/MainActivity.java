@@ -17,7 +17,7 @@ import com.midedor.sdk.login.LoginCallback;
 import com.midedor.sdk.pay.PayCallback;
 import com.midedor.sdk.pay.impl.PaymentCenterImpl;
 import com.midedor.sdk.utils.Mlog;
-import com.midedor.sdk.utils.ToastUtil;
+import com.midedor.sdk.ui.ResUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +51,7 @@ public class MainActivity extends Activity {
 
 			public void onInitBaiDuCallback(int retCode, String respDesc) {
 				if (retCode == 0) {
-					ToastUtil.show("百度SDK初始化完成", MainActivity.this);
+					ResUtil.showToast(MainActivity.this, "百度SDK初始化完成");
 				}
 			}
 		});
@@ -94,13 +94,13 @@ public class MainActivity extends Activity {
 								if (retCode == 200) {
 									Mlog.d("登录成功:" + retCode + "   "
 											+ respDesc);
-									ToastUtil.show("登录成功：" + retCode,
-											MainActivity.this);
+									ResUtil.showToast(MainActivity.this,
+											"登录成功：" + retCode);
 								} else {
 									Mlog.d("登录失败：" + retCode + "   "
 											+ respDesc);
-									ToastUtil.show("登录失败：" + retCode,
-											MainActivity.this);
+									ResUtil.showToast(MainActivity.this,
+											"登录失败：" + retCode);
 								}
 							}
 

@@ -1,0 +1,123 @@
+package com.midedor.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.baidu.gamesdk.ActivityAdPage;
+import com.baidu.gamesdk.ActivityAnalytics;
+import com.baidu.gamesdk.BDGameSDK;
+import com.midedor.demo.test.MainActivity;
+import com.midedor.sdk.pay.impl.PaymentCenterImpl;
+import com.midedor.sdk.utils.SdkConfig;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.midedor.zjh.xtdjy.baidu.R;
+import server.GameServer;
+
+/** The v1.3 demo: start with SDK init, login, pay type, and the SDK centre's lifecycle forwarders. */
+@RunWith(RobolectricTestRunner.class)
+public class MideDorSDKCenterTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        GameServer.start(0);
+    }
+
+    @Before
+    public void reset() throws Exception {
+        Field initialized = MainActivity.class.getDeclaredField("sdkInitialized");
+        initialized.setAccessible(true);
+        initialized.setInt(null, 0);
+        BDGameSDK.loginAnswer = 0;
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void demoStartInitialisesTheSdkAndPayButtonsSetThePayType() throws Exception {
+        Activity demo = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("百度SDK初始化完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("1000001", SdkConfig.baiduAppId);
+        assertTrue(BDGameSDK.initialized);
+
+        demo.findViewById(R.id.pay1).performClick();
+        demo.findViewById(R.id.button2).performClick();
+        assertEquals("1", PaymentCenterImpl.text);
+        demo.findViewById(R.id.pay0).performClick();
+        demo.findViewById(R.id.button2).performClick();
+        assertEquals("0", PaymentCenterImpl.text);
+    }
+
+    @Test
+    public void loginSignsInWithBaiduThenWithTheServer() throws Exception {
+        Activity demo = Robolectric.buildActivity(MainActivity.class).setup().get();
+        demo.findViewById(R.id.login).performClick();
+        Await.until(() -> "登录成功：200".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("登录成功：200", ShadowToast.getTextOfLatestToast());
+        String request = GameServer.received.get(GameServer.received.size() - 1);
+        assertTrue(request, request.startsWith("/api.php?ver=1.3.0\n") && request.contains("\"phonename\":\"BaiDu123\"")
+                && request.contains("\"token\":\"" + BDGameSDK.getLoginAccessToken() + "\""));
+
+        BDGameSDK.switchAccount();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("切换账号={"));
+    }
+
+    @Test
+    public void loginFailsWhenBaiduOrTheServerDoesNotSignIn() throws Exception {
+        Activity demo = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BDGameSDK.loginAnswer = -20;
+        demo.findViewById(R.id.login).performClick();
+        assertEquals("登录失败：2", ShadowToast.getTextOfLatestToast());
+
+        BDGameSDK.loginAnswer = 0;
+        String server = System.getProperty("midedor.server");
+        System.setProperty("midedor.server", "http://127.0.0.1:1");
+        try {
+            demo.findViewById(R.id.login).performClick();
+            Await.until(() -> "登录失败：-1".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("midedor.server", server);
+        }
+        assertEquals("登录失败：-1", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payTypeNamesEachLabelAndNothingElse() {
+        MideDorSDKCenter center = MideDorSDKCenter.getInstance();
+        assertEquals("银联支付", center.getPayType(1));
+        assertEquals("", center.getPayType(9));
+    }
+
+    @Test
+    public void lifecycleReachesTheAdPageAndAnalyticsAfterInit() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        MideDorSDKCenter center = MideDorSDKCenter.getInstance();
+        ActivityAdPage adPage = (ActivityAdPage) field(center, "adPage");
+        ActivityAnalytics analytics = (ActivityAnalytics) field(center, "analytics");
+        center.onResume();
+        assertEquals("resumed", adPage.state);
+        assertEquals("resumed", analytics.state);
+        center.onPause();
+        assertEquals("paused", adPage.state);
+        assertEquals("paused", analytics.state);
+        center.onStop();
+        assertEquals("stopped", adPage.state);
+        center.onDestroy();
+        assertEquals("destroyed", adPage.state);
+    }
+}
