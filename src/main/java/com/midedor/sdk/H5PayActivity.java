@@ -64,8 +64,8 @@ public class H5PayActivity extends Activity {
 		setContentView(ResUtil.getLayoutId((Context) this, "midedor_layout_webview"));
 		activity = this;
 
-		webView = (WebView) findViewById(ResUtil.getId(this, "midedor_webview"));
-		closeButton = (Button) findViewById(ResUtil.getId(this, "recharge_center_close"));
+		webView = (WebView) findViewById(ResUtil.getResId(this, "midedor_webview"));
+		closeButton = (Button) findViewById(ResUtil.getResId(this, "recharge_center_close"));
 		closeButton.setOnClickListener(new CloseClickListener(this));
 
 		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);

@@ -33,7 +33,8 @@ import com.midedor.sdk.ui.ResUtil;
 import com.midedor.sdk.utils.Mlog;
 import com.midedor.sdk.utils.NonceUtil;
 import com.midedor.sdk.utils.PrefsUtil;
-import com.midedor.sdk.utils.SignUtil;
+import com.midedor.sdk.utils.ParamUtils;
+import com.midedor.sdk.utils.SignUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class PaymentActivity extends IBaseActivity implements AdapterView.OnItem
 			descView.setText(payRequest.getTradeName());
 		}
 		payItems.clear();
-		payItems.addAll(PayItemBuilder.buildItems(payRequest, DeviceInfo.getSpType()));
+		payItems.addAll(PayItemBuilder.buildItems(payRequest, phoneInfo.getSpType()));
 		PayTypeAdapter adapter = new PayTypeAdapter(PaymentActivity.this, payItems);
 		typeGridView.setAdapter(adapter);
 	}
@@ -201,43 +202,43 @@ public class PaymentActivity extends IBaseActivity implements AdapterView.OnItem
 		requestTbody.put("tradeName", payRequest.getTradeName());
 		requestTbody.put("tradeDesc", payRequest.getTradeDesc());
 		requestTbody.put("reqFee", payRequest.getReqFee());
-		requestTbody.put("qn", payRequest.getQn());
+		requestTbody.put("qn", payRequest.getChannelId());
 		requestTbody.put("notifyUrl", payRequest.getNotifyUrl());
 		requestTbody.put("appId", payRequest.getAppId());
 		requestTbody.put("payerId", payRequest.getPayerId());
 		requestTbody.put("signType", payRequest.getSignType());
-		if (payRequest.getExtInfo() != null && !TextUtils.isEmpty(payRequest.getExtInfo())) {
-			requestTbody.put("extInfo", payRequest.getExtInfo());
+		if (payRequest.getPrivateField() != null && !TextUtils.isEmpty(payRequest.getPrivateField())) {
+			requestTbody.put("extInfo", payRequest.getPrivateField());
 		}
-		String sign = SignUtil.toQueryString(requestTbody);
-		String s = SignUtil.sign(new StringBuilder(String.valueOf(sign)).append("&")
-				.append(payRequest.getSignKey()).toString());
+		String sign = ParamUtils.toSortedQuery(requestTbody);
+		String s = SignUtils.sign(new StringBuilder(String.valueOf(sign)).append("&")
+				.append(payRequest.getSecretKey()).toString());
 		requestTbody.put("payMode", payRequest.getPayMode());
 		requestTbody.put("sign", s);
-		requestTbody.put("imsi", DeviceInfo.getImsi());
-		requestTbody.put("imei", DeviceInfo.getImei());
-		requestTbody.put("phoneModel", DeviceInfo.getPhoneModel());
-		requestTbody.put("line1Number", DeviceInfo.getLine1Number());
-		requestTbody.put("simSerialNumber", DeviceInfo.getSimSerialNumber());
-		if (payRequest.getQn().trim().equals("10010")) {
+		requestTbody.put("imsi", phoneInfo.getImsi());
+		requestTbody.put("imei", phoneInfo.getImei());
+		requestTbody.put("phoneModel", phoneInfo.getPhoneModel());
+		requestTbody.put("line1Number", phoneInfo.getLine1Number());
+		requestTbody.put("simSerialNumber", phoneInfo.getSimSerialNumber());
+		if (payRequest.getChannelId().trim().equals("10010")) {
 			requestTbody.put("spType", "2");
-			payRequest.setSpFlag(1);
+			payRequest.setPayType(1);
 		} else if (!TextUtils.isEmpty(payRequest.getSubChannelId()) && payRequest.getSubChannelId().trim().startsWith("000000000000")) {
 			requestTbody.put("spType", "1");
-			payRequest.setSpFlag(1);
+			payRequest.setPayType(1);
 		} else {
-			requestTbody.put("spType", DeviceInfo.getSpType());
+			requestTbody.put("spType", phoneInfo.getSpType());
 		}
 
 		requestTbody.put("version", payRequest.getVersion());
 		requestTbody.put("subChannelId", payRequest.getSubChannelId());
 		requestTbody.put("invoice", payRequest.getInvoice());
-		requestTbody.put("macAddress", DeviceInfo.getMacAddress());
-		requestTbody.put("apkVersion", DeviceInfo.getApkVersion());
-		if (payRequest.getExtInfo() != null || !TextUtils.isEmpty(payRequest.getExtInfo())) {
-			requestTbody.put("extInfo", payRequest.getExtInfo());
+		requestTbody.put("macAddress", phoneInfo.getMacAddress());
+		requestTbody.put("apkVersion", phoneInfo.getApkVersion());
+		if (payRequest.getPrivateField() != null || !TextUtils.isEmpty(payRequest.getPrivateField())) {
+			requestTbody.put("extInfo", payRequest.getPrivateField());
 		}
-		String paction = new StringBuilder(String.valueOf(payRequest.getServerUrl())).append("/xtgamespay/service/fastProcess/").toString();
+		String paction = new StringBuilder(String.valueOf(payRequest.getMidedorPayHost())).append("/xtgamespay/service/fastProcess/").toString();
 		requestTbody.put("channelId", id);
 		PayChannel payChannel = null;
 		if (id == 1000200071000000l) {

@@ -8,7 +8,6 @@ import android.app.Activity;
 import com.baidu.gamesdk.ActivityAdPage;
 import com.baidu.gamesdk.ActivityAnalytics;
 import com.baidu.gamesdk.BDGameSDK;
-import com.midedor.demo.test.MainActivity;
 import com.midedor.sdk.pay.impl.PaymentCenterImpl;
 import com.midedor.sdk.utils.SdkConfig;
 
@@ -18,7 +17,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,10 +33,7 @@ public class MideDorSDKCenterTest {
     }
 
     @Before
-    public void reset() throws Exception {
-        Field initialized = MainActivity.class.getDeclaredField("sdkInitialized");
-        initialized.setAccessible(true);
-        initialized.setInt(null, 0);
+    public void reset() {
         BDGameSDK.loginAnswer = 0;
     }
 
@@ -50,7 +45,7 @@ public class MideDorSDKCenterTest {
 
     @Test
     public void demoStartInitialisesTheSdkAndPayButtonsSetThePayType() throws Exception {
-        Activity demo = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity demo = Demo.start();
         assertEquals("百度SDK初始化完成", ShadowToast.getTextOfLatestToast());
         assertEquals("1000001", SdkConfig.baiduAppId);
         assertTrue(BDGameSDK.initialized);
@@ -65,12 +60,12 @@ public class MideDorSDKCenterTest {
 
     @Test
     public void loginSignsInWithBaiduThenWithTheServer() throws Exception {
-        Activity demo = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity demo = Demo.start();
         demo.findViewById(R.id.login).performClick();
-        Await.until(() -> "登录成功：200".equals(ShadowToast.getTextOfLatestToast()));
+        Demo.await(() -> "登录成功：200".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("登录成功：200", ShadowToast.getTextOfLatestToast());
-        String request = GameServer.received.get(GameServer.received.size() - 1);
-        assertTrue(request, request.startsWith("/api.php?ver=1.3.0\n") && request.contains("\"phonename\":\"BaiDu123\"")
+        String request = Demo.lastRequest("/api.php?ver=1.3.0\n");
+        assertTrue(request, request.contains("\"phonename\":\"BaiDu123\"")
                 && request.contains("\"token\":\"" + BDGameSDK.getLoginAccessToken() + "\""));
 
         BDGameSDK.switchAccount();
@@ -79,7 +74,7 @@ public class MideDorSDKCenterTest {
 
     @Test
     public void loginFailsWhenBaiduOrTheServerDoesNotSignIn() throws Exception {
-        Activity demo = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity demo = Demo.start();
         BDGameSDK.loginAnswer = -20;
         demo.findViewById(R.id.login).performClick();
         assertEquals("登录失败：2", ShadowToast.getTextOfLatestToast());
@@ -89,7 +84,7 @@ public class MideDorSDKCenterTest {
         System.setProperty("midedor.server", "http://127.0.0.1:1");
         try {
             demo.findViewById(R.id.login).performClick();
-            Await.until(() -> "登录失败：-1".equals(ShadowToast.getTextOfLatestToast()));
+            Demo.await(() -> "登录失败：-1".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             System.setProperty("midedor.server", server);
         }
@@ -105,7 +100,7 @@ public class MideDorSDKCenterTest {
 
     @Test
     public void lifecycleReachesTheAdPageAndAnalyticsAfterInit() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Demo.start();
         MideDorSDKCenter center = MideDorSDKCenter.getInstance();
         ActivityAdPage adPage = (ActivityAdPage) field(center, "adPage");
         ActivityAnalytics analytics = (ActivityAnalytics) field(center, "analytics");

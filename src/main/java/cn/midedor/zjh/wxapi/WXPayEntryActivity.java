@@ -71,7 +71,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 				// 充值被玩家同意
 				bundle.putString("statusCode", "0");
 				// 记录成功的渠道和商户的key
-				PrefsUtil.saveLong(this, "fastPayChannelIdKey", 1000200011000000L);
+				PrefsUtil.putLong(this, "fastPayChannelIdKey", 1000200011000000L);
 			} else if (baseResp.errCode == -1) {
 				// 充值过程中出现其他异常
 				bundle.putString("statusCode", "-1");

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.midedor.sdk.PaymentActivity;
+
 /**
  * 主线程上处理支付时间检查的结果 (TimePayListener): 0 打开支付界面, 其它为错误码交给 exit
  */
@@ -19,7 +21,7 @@ class PayHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		if (msg.what == 0) {
-			center.activity.startActivity(new Intent().setClassName(center.activity, "com.midedor.sdk.PaymentActivity"));
+			center.activity.startActivity(new Intent(center.activity, PaymentActivity.class));
 		} else {
 			center.exit(msg.what);
 		}

@@ -1,0 +1,19 @@
+package com.midedor.sdk.pay.channel10;
+
+import com.midedor.sdk.MideDorSDKCenter;
+import com.midedor.sdk.pay.PayChannel;
+import com.unionpay.UPPayAssistEx;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 银联支付: 结果由 onActivityResult 的 pay_result 返回
+ */
+public class Channel10PayChannel extends PayChannel {
+
+	protected void pay(JSONObject order) throws JSONException {
+		// "00" 正式环境, "01" 测试环境
+		UPPayAssistEx.startPay(activity, null, null, order.getString("orderId"), MideDorSDKCenter.isDebug ? "01" : "00");
+	}
+}

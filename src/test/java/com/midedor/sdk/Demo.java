@@ -1,0 +1,46 @@
+package com.midedor.sdk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.midedor.demo.test.MainActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import server.GameServer;
+
+/** Test helpers: start the v1.3 demo as a fresh process would; run the main looper until a condition holds. */
+final class Demo {
+    /** The demo initialises the SDK only on its first start in a process. */
+    static MainActivity start() throws Exception {
+        Field initialized = MainActivity.class.getDeclaredField("sdkInitialized");
+        initialized.setAccessible(true);
+        initialized.setInt(null, 0);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The last request that the server stand-in got on the path: the path with its query, then the body. */
+    static String lastRequest(String path) {
+        List<String> received = new ArrayList<>(GameServer.received);
+        for (int i = received.size() - 1; i >= 0; i--) {
+            if (received.get(i).startsWith(path)) {
+                return received.get(i);
+            }
+        }
+        throw new AssertionError("no request to " + path);
+    }
+
+    /** Requests answer on their own threads and post to the main looper. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
