@@ -1,15 +1,18 @@
 /*
  * Stand-in for the Baidu game SDK (a sign-in and billing service, not rebuilt): see README.
- * init answers 0; login answers loginAnswer (0, success, unless a test sets another code) and on
- * success makes a user id and token; the account-change and session listeners are kept so that a
- * switch of account can be delivered to them; pay always answers unpaid (-31); exit calls its
- * listener. Float view, announcement and lifecycle calls only keep their state.
+ * init answers 0; login answers loginAnswer later, on the main thread (0, success, unless a test
+ * sets another code) and on success makes a user id and token; the account-change and session
+ * listeners are kept so that a switch of account can be delivered to them; pay always answers
+ * unpaid (-31); exit calls its listener. Float view, announcement and lifecycle calls only keep
+ * their state.
  */
 package com.baidu.gamesdk;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.baidu.platformsdk.PayOrderInfo;
 
@@ -35,14 +38,20 @@ public class BDGameSDK {
         listener.onResponse(0, "init success", null);
     }
 
-    public static void login(Activity activity, IResponse<Void> listener) {
-        int answer = loginAnswer;
-        if (answer == 0) {
-            signIn();
-            listener.onResponse(0, "login success", null);
-        } else {
-            listener.onResponse(answer, answer == -20 ? "login cancelled" : "login failed", null);
-        }
+    /** Answers later on the main thread, as the login screen does when the user leaves it. */
+    public static void login(Activity activity, final IResponse<Void> listener) {
+        final int answer = loginAnswer;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (answer == 0) {
+                    signIn();
+                    listener.onResponse(0, "login success", null);
+                } else {
+                    listener.onResponse(answer, answer == -20 ? "login cancelled" : "login failed", null);
+                }
+            }
+        });
     }
 
     /** The user switches account from the float view: a new user signs in. */

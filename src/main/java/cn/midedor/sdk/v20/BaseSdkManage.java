@@ -42,6 +42,20 @@ public class BaseSdkManage implements OnInfoRequestListener{
     }
 
     /**
+     * 权限检查通过后打开头像选择
+     */
+    static void updateAvatar(BaseSdkManage manage, Activity activity, String uploadUrl, SdkManageCallBack sdkManageCallBack) {
+        manage.showAvatarChoose(activity, uploadUrl, sdkManageCallBack);
+    }
+
+    /**
+     * 关闭加载对话框
+     */
+    static void dismissLoading() {
+        LoadingDialog.dismiss();
+    }
+
+    /**
      * 设置Debug模式
      */
     public static void setDebugModel() {

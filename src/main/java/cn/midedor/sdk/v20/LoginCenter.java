@@ -50,6 +50,13 @@ public class LoginCenter {
     }
 
     /**
+     * 渠道登录成功：把用户信息提交到服务器
+     */
+    static void handleLoginSuccess(LoginCenter center, String userInfo) {
+        center.submitLoginMsg(userInfo);
+    }
+
+    /**
      * 通知登录结果
      */
     final void notifyResult(SDKResultCode sdkResultCode) {

@@ -87,6 +87,11 @@ public class PayCenter {
 		payContext.pay();
 	}
 
+	// 订单信息到达后按选定的支付方式支付
+	void payWithInfo(String payInfo){
+		startPay(payInfo);
+	}
+
 	void requestFastPay(){
 		PayParams payParam = PayCenter.payParams;
 		PhoneInfo phoneInfo = PhoneUtil.getPhoneInfo(payParam.getActivity());

@@ -1,0 +1,41 @@
+package cn.midedor.sdk.v20;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import cn.midedor.qipai.xtddz.library.baidu.R;
+import cn.midedor.sdk.v20.demo.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.GameServer;
+import server.TestServer;
+
+/** The v2.0 demo screen: its login, pay and avatar buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class DemoTest {
+
+    private MainActivity demo;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.reset();
+        demo = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void loginButtonLogsInThroughTheServer() throws Exception {
+        demo.findViewById(R.id.login_btn).performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, GameServer.received.size());
+        String request = GameServer.received.get(0);
+        assertTrue(request, request.contains("action=BaiDuLogin") && request.contains("81016666"));
+        String answer = LoginCenter.newInstance(null).params.getResult();
+        assertTrue(answer, answer.startsWith("{\"status\":\"0\""));
+    }
+}
