@@ -25,6 +25,11 @@ public final class TestServer {
         V20Routes.paySwitchOpen.clear();
     }
 
+    /** Opens the pay switch for a channel, so that its players choose a pay way. */
+    public static void openPaySwitch(String qn) {
+        V20Routes.paySwitchOpen.add(qn);
+    }
+
     /** Runs the main looper until done holds (at most 5 s). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {

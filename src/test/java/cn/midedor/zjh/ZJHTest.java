@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 import java.util.ArrayList;
@@ -111,6 +112,22 @@ public class ZJHTest {
         Intent restart = shadowOf(zjh).getNextStartedActivity();
         assertEquals(ZJH.class.getName(), restart.getComponent().getClassName());
         assertTrue(zjh.isFinishing());
+    }
+
+    @Test
+    public void xtPayOrdersFromTheServerAndPaysThroughBaidu() throws Exception {
+        XtPay.requestPay("http://pay.example/notify", 0.5f, "幸运牌", "幸运牌", 7, "81010000", "0", 2, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("当前版本暂时不支持幸运牌", ShadowToast.getTextOfLatestToast());
+        assertTrue(GameServer.received.isEmpty());
+
+        login("{}");
+        XtPay.requestPay("http://pay.example/notify", 6f, "60钻石", "60钻石", 7, "81010000", "0", 2, 0, 0);
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast().startsWith("购买"));
+        assertEquals("购买失败，如果支付成功，请联系我们的客服！", ShadowToast.getTextOfLatestToast());
+        String order = GameServer.received.get(2);
+        assertTrue(order, order.startsWith("/xtgamespay/service/fastProcess/") && order.contains("reqFee=6.0")
+                && order.contains("uid=" + BDGameSDK.getLoginUid()));
     }
 
     @Test

@@ -23,9 +23,11 @@ final class PayWayListener implements PayDialogUtil.PayWayCallBack {
 		// after a cancel.
 		PayCenter.payParams.setPayWay(payWay);
 		if(resultCode == SDKResultCode.COMMON_PAY_OK){
-			center.showPayDialog();
+			// 按选定的支付方式请求订单
+			center.requestFastPay();
 		}else{
 			// Any result other than COMMON_PAY_OK is reported to the caller as a user cancel.
+			BaseSdkManage.resetPayState();
 			center.notifyResult(SDKResultCode.COMMON_USER_CANCEL_ERR);
 		}
 	}

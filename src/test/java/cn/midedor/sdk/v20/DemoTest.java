@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.GameServer;
 import server.TestServer;
@@ -37,5 +38,20 @@ public class DemoTest {
         assertTrue(request, request.contains("action=BaiDuLogin") && request.contains("81016666"));
         String answer = LoginCenter.newInstance(null).params.getResult();
         assertTrue(answer, answer.startsWith("{\"status\":\"0\""));
+    }
+
+    @Test
+    public void payButtonIsRefusedWhilePayingAndAcceptedAfterTheResult() throws Exception {
+        demo.findViewById(R.id.pay_btn).performClick();
+        demo.findViewById(R.id.pay_btn).performClick();
+        assertEquals("购买项目正在进行中，请等待！！！", ShadowToast.getTextOfLatestToast());
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast().startsWith("购买失败"));
+        assertEquals(2, GameServer.received.size());
+        assertTrue(GameServer.received.get(0).startsWith("/service/paySwitch/"));
+        assertTrue(GameServer.received.get(1).startsWith("/xtgamespay/service/fastProcess/"));
+
+        demo.findViewById(R.id.pay_btn).performClick();
+        TestServer.await(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals(4, GameServer.received.size());
     }
 }

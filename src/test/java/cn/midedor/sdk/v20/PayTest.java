@@ -1,0 +1,124 @@
+package cn.midedor.sdk.v20;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.Button;
+
+import cn.midedor.sdk.v20.demo.MainActivity;
+import cn.midedor.sdk.v20.entity.PayParams;
+import cn.midedor.sdk.v20.enums.PayWay;
+import cn.midedor.sdk.v20.enums.SDKResultCode;
+import cn.midedor.sdk.v20.view.H5Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import server.GameServer;
+import server.TestServer;
+
+/** v2.0 pay: the pay switch, the pay-way dialog, the order request and its error answers. */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+
+    private Activity activity;
+    private final List<String> results = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.reset();
+        BaseSdkManage.canPay = true;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private void pay(String reqFee) throws InterruptedException {
+        int before = results.size();
+        SdkManage.getInstance().startPay(new PayParams.Builder(activity).qn("81010000").reqFee(reqFee)
+                .tradeName("礼包").build(), new BaseSdkManage.SdkManageCallBack() {
+            @Override
+            public void onSuccess(SDKResultCode code, String msg) {
+                results.add("success " + code);
+            }
+
+            @Override
+            public void onFailure(SDKResultCode code, String msg) {
+                results.add("failure " + code);
+            }
+
+            @Override
+            public void onStart(SDKResultCode code, Object request) {
+            }
+
+            @Override
+            public void onCancel() {
+                results.add("cancel");
+            }
+        });
+        TestServer.await(() -> results.size() > before || payDialog() != null);
+    }
+
+    private static Dialog payDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && button(dialog, "pay_way_cancel") != null ? dialog : null;
+    }
+
+    private static Button button(Dialog dialog, String name) {
+        return dialog.findViewById(dialog.getContext().getResources().getIdentifier(name, "id", "cn.midedor.zjh"));
+    }
+
+    private void choose(String way) throws InterruptedException {
+        button(payDialog(), way).performClick();
+        TestServer.await(() -> GameServer.received.size() == 2 && !results.isEmpty());
+    }
+
+    @Test
+    public void openSwitchOffersTheWaysAndTheChosenOneIsOrderedAndPaid() throws Exception {
+        TestServer.openPaySwitch("81010000");
+        pay("2");
+        Dialog dialog = payDialog();
+        assertEquals(PayWay.PAY_CHANNEL_ALIPAY.getPayChannelName(), button(dialog, "pay_channel_alipay").getText());
+        assertEquals(PayWay.PAY_CHANNEL_WXH5PAY.getPayChannelName(), button(dialog, "pay_channel_wxh5pay").getText());
+        choose("pay_channel_alipay");
+        assertTrue(GameServer.received.get(1).contains("channelId=" + PayWay.PAY_CHANNEL_ALIPAY.getPayChannelId()));
+        assertEquals("[cancel]", results.toString());
+
+        GameServer.received.clear();
+        pay("2");
+        button(payDialog(), "pay_channel_alih5").performClick();
+        TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("wapRequestUrl").startsWith(System.getProperty("midedor.server") + "/wap/pay?orderId=XT"));
+    }
+
+    @Test
+    public void cancellingTheWaysReportsACancelAndAllowsANewPay() throws Exception {
+        TestServer.openPaySwitch("81010000");
+        pay("2");
+        button(payDialog(), "pay_way_cancel").performClick();
+        assertEquals("[cancel]", results.toString());
+        pay("2");
+        assertTrue(payDialog() != null);
+    }
+
+    @Test
+    public void refusedOrUnansweredOrderIsAPayErrorOrATimeOut() throws Exception {
+        pay("abc");
+        assertEquals("[failure COMMON_PAY_ERR]", results.toString());
+
+        System.setProperty("midedor.server", "http://127.0.0.1:1");
+        pay("2");
+        assertEquals("failure COMMON_REQUEST_TIME_OUT_ERR", results.get(1));
+    }
+}
