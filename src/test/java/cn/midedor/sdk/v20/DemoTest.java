@@ -2,6 +2,10 @@ package cn.midedor.sdk.v20;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
 
 import cn.midedor.qipai.xtddz.library.baidu.R;
 import cn.midedor.sdk.v20.demo.MainActivity;
@@ -11,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,5 +58,20 @@ public class DemoTest {
         demo.findViewById(R.id.pay_btn).performClick();
         TestServer.await(() -> ShadowToast.shownToastCount() == 3);
         assertEquals(4, GameServer.received.size());
+    }
+
+    @Test
+    public void avatarButtonOpensTheAvatarChoice() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        demo.findViewById(R.id.avatar_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.findViewById(id("btn_open_camera")).isShown());
+        dialog.findViewById(id("btn_cancel")).performClick();
+    }
+
+    private int id(String name) {
+        return demo.getResources().getIdentifier(name, "id", demo.getPackageName());
     }
 }

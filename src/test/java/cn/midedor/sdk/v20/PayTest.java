@@ -12,7 +12,6 @@ import android.widget.Button;
 import cn.midedor.sdk.v20.demo.MainActivity;
 import cn.midedor.sdk.v20.entity.PayParams;
 import cn.midedor.sdk.v20.enums.PayWay;
-import cn.midedor.sdk.v20.enums.SDKResultCode;
 import cn.midedor.sdk.v20.view.H5Activity;
 
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import server.GameServer;
 import server.TestServer;
@@ -33,7 +31,8 @@ import server.TestServer;
 public class PayTest {
 
     private Activity activity;
-    private final List<String> results = new CopyOnWriteArrayList<>();
+    private final RecordingCallBack callBack = new RecordingCallBack();
+    private final List<String> results = callBack.results;
 
     @Before
     public void setUp() throws Exception {
@@ -45,26 +44,7 @@ public class PayTest {
     private void pay(String reqFee) throws InterruptedException {
         int before = results.size();
         SdkManage.getInstance().startPay(new PayParams.Builder(activity).qn("81010000").reqFee(reqFee)
-                .tradeName("礼包").build(), new BaseSdkManage.SdkManageCallBack() {
-            @Override
-            public void onSuccess(SDKResultCode code, String msg) {
-                results.add("success " + code);
-            }
-
-            @Override
-            public void onFailure(SDKResultCode code, String msg) {
-                results.add("failure " + code);
-            }
-
-            @Override
-            public void onStart(SDKResultCode code, Object request) {
-            }
-
-            @Override
-            public void onCancel() {
-                results.add("cancel");
-            }
-        });
+                .tradeName("礼包").build(), callBack);
         TestServer.await(() -> results.size() > before || payDialog() != null);
     }
 
