@@ -1,21 +1,16 @@
 package com.midedor.sdk;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.midedor.demo.test.MainActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
 import server.GameServer;
 
-/** Test helpers: start the v1.3 demo as a fresh process would; run the main looper until a condition holds. */
+/** Test helpers: start the v1.3 demo as a fresh process would. */
 final class Demo {
     /** The demo initialises the SDK only on its first start in a process. */
     static MainActivity start() throws Exception {
@@ -34,13 +29,5 @@ final class Demo {
             }
         }
         throw new AssertionError("no request to " + path);
-    }
-
-    /** Requests answer on their own threads and post to the main looper. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

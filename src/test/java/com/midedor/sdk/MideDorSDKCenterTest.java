@@ -14,26 +14,21 @@ import com.midedor.sdk.utils.SdkConfig;
 import java.lang.reflect.Field;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.midedor.zjh.xtdjy.baidu.R;
-import server.GameServer;
+import server.TestServer;
 
 /** The v1.3 demo: start with SDK init, login, pay type, and the SDK centre's lifecycle forwarders. */
 @RunWith(RobolectricTestRunner.class)
 public class MideDorSDKCenterTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        GameServer.start(0);
-    }
-
     @Before
-    public void reset() {
+    public void reset() throws Exception {
+        TestServer.reset();
         BDGameSDK.loginAnswer = 0;
     }
 
@@ -62,7 +57,7 @@ public class MideDorSDKCenterTest {
     public void loginSignsInWithBaiduThenWithTheServer() throws Exception {
         Activity demo = Demo.start();
         demo.findViewById(R.id.login).performClick();
-        Demo.await(() -> "登录成功：200".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.await(() -> "登录成功：200".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("登录成功：200", ShadowToast.getTextOfLatestToast());
         String request = Demo.lastRequest("/api.php?ver=1.3.0\n");
         assertTrue(request, request.contains("\"phonename\":\"BaiDu123\"")
@@ -77,6 +72,7 @@ public class MideDorSDKCenterTest {
         Activity demo = Demo.start();
         BDGameSDK.loginAnswer = -20;
         demo.findViewById(R.id.login).performClick();
+        TestServer.await(() -> "登录失败：2".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("登录失败：2", ShadowToast.getTextOfLatestToast());
 
         BDGameSDK.loginAnswer = 0;
@@ -84,7 +80,7 @@ public class MideDorSDKCenterTest {
         System.setProperty("midedor.server", "http://127.0.0.1:1");
         try {
             demo.findViewById(R.id.login).performClick();
-            Demo.await(() -> "登录失败：-1".equals(ShadowToast.getTextOfLatestToast()));
+            TestServer.await(() -> "登录失败：-1".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             System.setProperty("midedor.server", server);
         }

@@ -38,7 +38,6 @@ import java.util.TreeMap;
 import cn.midedor.zjh.wxapi.WXPayEntryActivity;
 import cn.midedor.zjh.xtdjy.baidu.R;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,20 +49,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
-import server.GameServer;
+import server.TestServer;
 
 /** SDK v1.3 pay: the pay screen, its ways and their results, the WAP page and the WeChat and QQ wallet result screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest {
     private final List<String> results = new ArrayList<>();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        GameServer.start(0);
-    }
-
     @Before
-    public void reset() {
+    public void reset() throws Exception {
+        TestServer.reset();
         results.clear();
     }
 
@@ -109,7 +104,7 @@ public class PaymentActivityTest {
 
     private static IntentForResult awaitStartedForResult(Activity activity) throws InterruptedException {
         IntentForResult[] started = new IntentForResult[1];
-        Demo.await(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        TestServer.await(() -> (started[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
         return started[0];
     }
 
@@ -136,7 +131,7 @@ public class PaymentActivityTest {
 
         demo.findViewById(R.id.button2).performClick();
         Intent[] started = new Intent[1];
-        Demo.await(() -> (started[0] = shadowOf(demo).getNextStartedActivity()) != null);
+        TestServer.await(() -> (started[0] = shadowOf(demo).getNextStartedActivity()) != null);
         Demo.lastRequest("/api.php?action=TimePay&uid=5812222");
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, started[0]).setup().get();
         assertEquals("1元优惠大礼包", ((TextView) view(payment, "desc")).getText().toString());
@@ -201,7 +196,7 @@ public class PaymentActivityTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shadowOf(confirm).getMessage().toString().startsWith("礼包,使用10元话费支付。"));
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Demo.await(() -> !results.isEmpty());
+        TestServer.await(() -> !results.isEmpty());
         assertEquals(List.of("100 17 短信发送成功,等待扣费中"), results);
         ShadowSmsManager.TextSmsParams sms = shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("10690000", sms.getDestinationAddress());
@@ -215,7 +210,7 @@ public class PaymentActivityTest {
         try {
             PaymentActivity payment = payment("1", "0").get();
             tap(payment, 1000200020000000L);
-            Demo.await(() -> !results.isEmpty());
+            TestServer.await(() -> !results.isEmpty());
             assertEquals(List.of("-1 0 发送请求不成功"), results);
             assertTrue(payment.isFinishing());
         } finally {
