@@ -7,11 +7,9 @@ import cn.midedor.sdk.v20.enums.SDKResultCode;
  */
 final class AvatarResultCallBack implements AvatarCenter.AvatarCenterCallBack {
 
-    final BaseSdkManage manage;
     private final BaseSdkManage.SdkManageCallBack callBack;
 
     AvatarResultCallBack(BaseSdkManage manage, BaseSdkManage.SdkManageCallBack callBack) {
-        this.manage = manage;
         this.callBack = callBack;
     }
 

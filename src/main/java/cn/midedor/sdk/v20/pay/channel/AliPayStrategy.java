@@ -34,7 +34,7 @@ public class AliPayStrategy extends BasePayStrategy {
         }).start();
     }
 
-    static SDKResultCode resultCodeOf(String result) {
+    private static SDKResultCode resultCodeOf(String result) {
         if (result.contains("resultStatus={9000}")) {
             return SDKResultCode.COMMON_PAY_OK;
         }
