@@ -2,7 +2,6 @@
 package server;
 
 import java.math.BigDecimal;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,9 +13,6 @@ final class V20Routes {
 
     /** Channels (qn) whose pay switch is open: their players choose a pay way. Closed for all at start. */
     static final Set<String> paySwitchOpen = ConcurrentHashMap.newKeySet();
-
-    /** Uploaded avatars by their URL path. */
-    static final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
 
     private static final AtomicInteger avatarCount = new AtomicInteger();
 
@@ -53,9 +49,7 @@ final class V20Routes {
             if (body.length == 0) {
                 return answer("1", "没有图片");
             }
-            String path = "/avatar/" + avatarCount.incrementAndGet() + ".png";
-            avatars.put(path, body);
-            return answer("0", System.getProperty("midedor.server") + path);
+            return answer("0", System.getProperty("midedor.server") + "/avatar/" + avatarCount.incrementAndGet() + ".png");
         });
     }
 
