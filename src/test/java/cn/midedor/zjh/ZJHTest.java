@@ -111,7 +111,6 @@ public class ZJHTest {
         TestServer.await(zjh::isFinishing);
         Intent restart = shadowOf(zjh).getNextStartedActivity();
         assertEquals(ZJH.class.getName(), restart.getComponent().getClassName());
-        assertTrue(zjh.isFinishing());
     }
 
     @Test
