@@ -1,6 +1,6 @@
 /* Stand-in for the pay screens of the outside pay SDKs that answer through onActivityResult (UnionPay,
  * ipaynow, Shenzhoufu Wanlefu): billing services, not rebuilt. It shows nothing and at once answers
- * unpaid to its caller with the answer extras its SDK stand-in gave it. See README. */
+ * unpaid to its caller: with the answer extras its SDK stand-in gave it, else RESULT_CANCELED. See README. */
 package standin;
 
 import android.app.Activity;
