@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.tencent.mobileqq.openpay.data.pay.PayApi;
 
 public interface IOpenApi {
-    /** Asks mobile QQ to pay; false when it cannot (the stand-in has no mobile QQ: always false). */
-    boolean execApi(PayApi api);
+    /** Asks mobile QQ to pay the order. */
+    void execApi(PayApi api);
 
     /** Hands mobile QQ's answer in the intent to the listener; false when the intent holds none. */
     boolean handleIntent(Intent intent, IOpenApiListener listener);

@@ -12,8 +12,8 @@ import com.tencent.mobileqq.openpay.data.pay.PayResponse;
 public class OpenApiFactory {
     public static IOpenApi getInstance(Context context, String appId) {
         return new IOpenApi() {
-            public boolean execApi(PayApi api) {
-                return false;
+            public void execApi(PayApi api) {
+                // no mobile QQ here: the order stays unpaid and no answer comes
             }
 
             public boolean handleIntent(Intent intent, IOpenApiListener listener) {

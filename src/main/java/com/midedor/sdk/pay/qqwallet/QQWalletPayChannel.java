@@ -16,11 +16,8 @@ public class QQWalletPayChannel extends PayChannel {
 		PayApi api = new PayApi();
 		api.appId = order.getString("qqWalletAppId");
 		api.tokenId = order.getString("orderId");
-		api.callbackScheme = "qwallet" + api.appId;
 		// QQWalletCallbackActivity 用这个 appId 读取支付结果
 		payRequest.setQqWalletAppId(api.appId);
-		if (!OpenApiFactory.getInstance(activity, api.appId).execApi(api)) {
-			resultListener.onPayResult(-1, 12, "请先安装手机QQ");
-		}
+		OpenApiFactory.getInstance(activity, api.appId).execApi(api);
 	}
 }

@@ -5,5 +5,4 @@ package com.tencent.mobileqq.openpay.data.pay;
 public class PayApi {
     public String appId;
     public String tokenId;
-    public String callbackScheme;
 }
