@@ -1,9 +1,7 @@
 package com.midedor.sdk;
 
-import com.midedor.sdk.ui.ResUtil;
-
 /**
- * 支付方式直接给出的结果 (主线程): 0 支付成功或 100 短信已发送时结束支付界面并回调, 其它提示后留在支付界面
+ * 支付方式直接给出的结果 (主线程), 如话费支付的 100 (短信已发送): 结束支付界面并回调
  */
 public class PayResultListener {
 	private final PaymentActivity activity;
@@ -13,11 +11,7 @@ public class PayResultListener {
 	}
 
 	public void onPayResult(int retCode, int payType, String respDesc) {
-		if (retCode == 0 || retCode == 100) {
-			activity.finish();
-			activity.payCallback.onPayCallback(retCode, payType, respDesc);
-		} else {
-			ResUtil.showToast(activity, respDesc);
-		}
+		activity.finish();
+		activity.payCallback.onPayCallback(retCode, payType, respDesc);
 	}
 }

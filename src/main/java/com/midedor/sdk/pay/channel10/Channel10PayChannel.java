@@ -1,6 +1,5 @@
 package com.midedor.sdk.pay.channel10;
 
-import com.midedor.sdk.MideDorSDKCenter;
 import com.midedor.sdk.pay.PayChannel;
 import com.unionpay.UPPayAssistEx;
 
@@ -13,7 +12,6 @@ import org.json.JSONObject;
 public class Channel10PayChannel extends PayChannel {
 
 	protected void pay(JSONObject order) throws JSONException {
-		// "00" 正式环境, "01" 测试环境
-		UPPayAssistEx.startPay(activity, null, null, order.getString("orderId"), MideDorSDKCenter.isDebug ? "01" : "00");
+		UPPayAssistEx.startPay(activity, null, null, order.getString("orderId"), "00");
 	}
 }
