@@ -27,14 +27,14 @@ public class PayItemBuilder {
 		items.add(new PayItem(1000200046000000L, "微信支付"));
 		items.add(new PayItem(1000200012000001L, "QQ钱包"));
 		items.add(new PayItem(1000200012000000L, "财付通"));
-		items.add(new PayItem(1000200016000000L, "易宝快捷支付"));
+		items.add(new PayItem(1000200016000000L, "易宝-快捷支付"));
 		items.add(new PayItem(1000200050000000L, "神州付-玩乐付"));
 		items.add(new PayItem(1000200071000000L, "移动充值卡"));
 		items.add(new PayItem(1000200072000000L, "联通充值卡"));
 		items.add(new PayItem(1000200073000000L, "电信充值卡"));
 		if (payRequest.isSupportSMS() && ("1".equals(spType) || "2".equals(spType) || "3".equals(spType))) {
 			items.add(new PayItem(1000200040000000L, "话费支付"));
-			items.add(new PayItem(1000200017000000L, "斯凯短信支付"));
+			items.add(new PayItem(1000200017000000L, "斯凯(全网)"));
 		}
 		return items;
 	}

@@ -8,7 +8,7 @@ import com.midedor.sdk.net.UrlRequestListener;
 public class HttpUtils {
 
 	/** 服务器地址设置 (系统属性): 设置后请求改发到它的 scheme://host:port, 路径和参数不变 */
-	public static final String SERVER_PROPERTY = "midedor.server";
+	private static final String SERVER_PROPERTY = "midedor.server";
 
 	public static void get(String url, UrlRequestListener listener) {
 		new UrlRequest(toServer(url), null, null, listener).start();
