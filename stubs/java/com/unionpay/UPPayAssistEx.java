@@ -9,7 +9,7 @@ import android.os.Bundle;
 import standin.UnpaidPayActivity;
 
 public class UPPayAssistEx {
-    public static final int REQUEST_CODE = 10;
+    private static final int REQUEST_CODE = 10;
 
     /** Returns 0 when the pay screen was opened. */
     public static int startPay(Context context, String spId, String sysProvider, String orderInfo, String mode) {

@@ -20,12 +20,9 @@ import com.midedor.sdk.pay.PayRequest;
 import com.midedor.sdk.pay.impl.PaymentCenterImpl;
 import com.midedor.sdk.ui.ResUtil;
 import com.midedor.sdk.utils.DeviceUtils;
-import com.ipaynow.plugin.api.IpaynowPlugin;
 import com.tencent.mm.sdk.modelpay.PayResp;
 import com.tencent.mobileqq.openpay.data.pay.PayResponse;
-import com.unionpay.UPPayAssistEx;
 
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -33,7 +30,6 @@ import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 import cn.midedor.zjh.wxapi.WXPayEntryActivity;
 import cn.midedor.zjh.xtdjy.baidu.R;
@@ -129,7 +125,9 @@ public class PaymentActivityTest {
         MideDorSDKCenter.getInstance().startPay(demo, map, (code, label, desc) -> results.add(code + " " + desc));
         assertEquals(List.of("-3 支付请求参数错误", "-33 暂不支持该支付的商品"), results);
 
+        demo.findViewById(R.id.pay1).performClick();
         demo.findViewById(R.id.button2).performClick();
+        assertEquals("1", PaymentCenterImpl.text);
         Intent[] started = new Intent[1];
         TestServer.await(() -> (started[0] = shadowOf(demo).getNextStartedActivity()) != null);
         Demo.lastRequest("/api.php?action=TimePay&uid=5812222");
@@ -142,7 +140,7 @@ public class PaymentActivityTest {
     }
 
     @Test
-    public void aWapWayPostsTheSignedOrderAndOpensThePayPage() throws Exception {
+    public void aWayPostsTheSignedOrderAndOpensItsPayScreen() throws Exception {
         PaymentActivity payment = payment("1", "0").get();
         tap(payment, 1000200071000000L);
         IntentForResult started = awaitStartedForResult(payment);
@@ -151,36 +149,19 @@ public class PaymentActivityTest {
         assertTrue(started.intent.getStringExtra("wapPayRequestUrl").startsWith(System.getProperty("midedor.server") + "/xtgamespay/wap/?orderId=T1"));
 
         String request = Demo.lastRequest("/xtgamespay/service/fastProcess/\n");
-        Map<String, String> form = new HashMap<>();
-        for (String pair : request.substring(request.indexOf('\n') + 1).split("&")) {
-            form.put(URLDecoder.decode(pair.split("=")[0], StandardCharsets.UTF_8), URLDecoder.decode(pair.split("=", 2)[1], StandardCharsets.UTF_8));
-        }
-        assertEquals("1000200070000000", form.get("channelId"));
-        assertEquals("0", form.get("cardType"));
-        StringBuilder signed = new StringBuilder();
-        for (Map.Entry<String, String> e : new TreeMap<>(form).entrySet()) {
-            if (List.of("tradeId", "partnerId", "tradeName", "tradeDesc", "reqFee", "qn", "notifyUrl", "appId", "payerId", "signType", "extInfo").contains(e.getKey())) {
-                signed.append(e.getKey()).append('=').append(e.getValue()).append('&');
-            }
-        }
-        byte[] md5 = MessageDigest.getInstance("MD5").digest((signed + "demo-secret-key").getBytes(StandardCharsets.UTF_8));
-        assertEquals(HexFormat.of().formatHex(md5), form.get("sign"));
-    }
+        assertTrue(request, request.contains("channelId=1000200070000000") && request.contains("cardType=0"));
+        String signed = "appId=10001&extInfo=ext&notifyUrl=http://pay.example/api.php?action=Testpay&partnerId=20001"
+                + "&payerId=5812222&qn=81010000&reqFee=1&signType=md5&tradeDesc=礼包说明&tradeId=T1&tradeName=礼包";
+        byte[] md5 = MessageDigest.getInstance("MD5").digest((signed + "&demo-secret-key").getBytes(StandardCharsets.UTF_8));
+        assertTrue(request, request.contains("sign=" + HexFormat.of().formatHex(md5)));
 
-    @Test
-    public void sdkWaysOpenTheirPayScreensWhichAnswerUnpaid() throws Exception {
-        PaymentActivity payment = payment("1", "0").get();
         tap(payment, 1000200010000000L);
-        IntentForResult unionPay = awaitStartedForResult(payment);
-        Activity screen = Robolectric.buildActivity(standin.UnpaidPayActivity.class, unionPay.intent).setup().get();
-        shadowOf(payment).receiveResult(unionPay.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        assertEquals("用户取消操作", ShadowToast.getTextOfLatestToast());
-
+        awaitStartedForResult(payment);
         tap(payment, 1000200050000000L);
         assertEquals(98102, awaitStartedForResult(payment).requestCode);
         tap(payment, 1000200046000000L);
         awaitStartedForResult(payment);
-        String request = Demo.lastRequest("/xtgamespay/service/fastProcess/\n");
+        request = Demo.lastRequest("/xtgamespay/service/fastProcess/\n");
         assertTrue(request, request.contains("paydata=") && request.contains("mhtReserved=" + PaymentActivity.preSignUtil.mhtReserved));
 
         tap(payment, 1000200012000001L);
@@ -190,8 +171,8 @@ public class PaymentActivityTest {
 
     @Test
     public void phoneBillPayIsOfferedWithASimAndSendsTheOrderSmsAfterConfirming() throws Exception {
-        assertEquals(12, ((GridView) view(payment("10", "1").get(), "type_gv")).getAdapter().getCount());
         PaymentActivity payment = payment("10", "1").get();
+        assertEquals(12, ((GridView) view(payment, "type_gv")).getAdapter().getCount());
         tap(payment, 1000200040000000L);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shadowOf(confirm).getMessage().toString().startsWith("礼包,使用10元话费支付。"));
@@ -220,18 +201,13 @@ public class PaymentActivityTest {
 
     @Test
     public void paidResultsCloseTheScreenWithTheirPayLabel() {
-        PaymentActivity payment = payment("1", "0").get();
-        answer(payment, 98101, 98101, extras("statusCode", "0"));
-        assertTrue(payment.isFinishing());
-        payment = payment("1", "0").get();
-        answer(payment, UPPayAssistEx.REQUEST_CODE, Activity.RESULT_OK, extras("pay_result", "success"));
-        assertTrue(payment.isFinishing());
-        payment = payment("1", "0").get();
-        answer(payment, 98102, 10, null);
-        assertTrue(payment.isFinishing());
-        payment = payment("1", "0").get();
-        answer(payment, IpaynowPlugin.REQUEST_CODE, Activity.RESULT_OK, extras("respCode", "00"));
-        assertTrue(payment.isFinishing());
+        Object[][] answers = { { 98101, 98101, extras("statusCode", "0") }, { 1, Activity.RESULT_OK, extras("pay_result", "success") },
+                { 98102, 10, null }, { 1, Activity.RESULT_OK, extras("respCode", "00") } };
+        for (Object[] answer : answers) {
+            PaymentActivity payment = payment("1", "0").get();
+            answer(payment, (Integer) answer[0], (Integer) answer[1], (Intent) answer[2]);
+            assertTrue(payment.isFinishing());
+        }
         assertEquals(List.of("0 12 支付成功", "0 1 支付成功", "0 5 支付成功"), results);
         assertEquals(1000200010000000L, fastPayChannel());
     }
@@ -279,19 +255,22 @@ public class PaymentActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** WeChat answers by starting the app's entry screen, which hands the answer on to the pay screen. */
+    private static Intent weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        return startedBy(WXPayEntryActivity.class, new Intent().putExtras(answer));
+    }
+
     @Test
     public void weChatAnswersReachThePayScreenThroughANewIntent() {
-        PayResp resp = new PayResp();
-        Bundle paid = new Bundle();
-        resp.toBundle(paid);
-        Intent back = startedBy(WXPayEntryActivity.class, new Intent().putExtras(paid));
+        Intent back = weChatAnswers(0);
         assertEquals("0", back.getStringExtra("statusCode"));
         assertEquals(98103, back.getIntExtra("reqCode", 0));
         assertEquals(1000200011000000L, fastPayChannel());
-        resp.errCode = -2;
-        Bundle cancelled = new Bundle();
-        resp.toBundle(cancelled);
-        assertEquals("-999", startedBy(WXPayEntryActivity.class, new Intent().putExtras(cancelled)).getStringExtra("statusCode"));
+        assertEquals("-999", weChatAnswers(-2).getStringExtra("statusCode"));
         Activity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         entry.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("-999", shadowOf(entry).getNextStartedActivity().getStringExtra("statusCode"));

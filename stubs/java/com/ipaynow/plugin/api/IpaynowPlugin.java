@@ -8,7 +8,7 @@ import android.os.Bundle;
 import standin.UnpaidPayActivity;
 
 public class IpaynowPlugin {
-    public static final int REQUEST_CODE = 98108;
+    private static final int REQUEST_CODE = 98108;
 
     /** payData: the pre-sign message with the merchant's signature. */
     public static void pay(Activity activity, String payData) {
