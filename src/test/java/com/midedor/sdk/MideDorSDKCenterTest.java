@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 
 import com.baidu.gamesdk.ActivityAdPage;
 import com.baidu.gamesdk.ActivityAnalytics;
 import com.baidu.gamesdk.BDGameSDK;
-import com.midedor.sdk.pay.impl.PaymentCenterImpl;
 import com.midedor.sdk.utils.SdkConfig;
 
 import java.lang.reflect.Field;
@@ -16,13 +17,14 @@ import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.midedor.zjh.xtdjy.baidu.R;
 import server.TestServer;
 
-/** The v1.3 demo: start with SDK init, login, pay type, and the SDK centre's lifecycle forwarders. */
+/** The v1.3 demo: start with SDK init (which fails without the Baidu keys), login, pay-type names, and the lifecycle forwarders. */
 @RunWith(RobolectricTestRunner.class)
 public class MideDorSDKCenterTest {
 
@@ -38,19 +40,28 @@ public class MideDorSDKCenterTest {
         return field.get(owner);
     }
 
+    /** The pay buttons' pay type is shown with the demo's pay, in PaymentActivityTest. */
     @Test
-    public void demoStartInitialisesTheSdkAndPayButtonsSetThePayType() throws Exception {
-        Activity demo = Demo.start();
+    public void demoStartInitialisesTheSdk() throws Exception {
+        Demo.start();
         assertEquals("百度SDK初始化完成", ShadowToast.getTextOfLatestToast());
         assertEquals("1000001", SdkConfig.baiduAppId);
         assertTrue(BDGameSDK.initialized);
+    }
 
-        demo.findViewById(R.id.pay1).performClick();
-        demo.findViewById(R.id.button2).performClick();
-        assertEquals("1", PaymentCenterImpl.text);
-        demo.findViewById(R.id.pay0).performClick();
-        demo.findViewById(R.id.button2).performClick();
-        assertEquals("0", PaymentCenterImpl.text);
+    /** An activity whose assets hold no init.data, so no Baidu keys. */
+    public static class NoInitData extends Activity {
+        @Override
+        public AssetManager getAssets() {
+            return Resources.getSystem().getAssets();
+        }
+    }
+
+    /** The Baidu app id must be a number: without init.data's keys it is "", as in a fresh process. */
+    @Test(expected = NumberFormatException.class)
+    public void initFailsWithoutTheBaiduKeysOfInitData() {
+        SdkConfig.baiduAppId = "";
+        MideDorSDKCenter.getInstance().initSDK(Robolectric.buildActivity(NoInitData.class).setup().get(), true, null);
     }
 
     @Test
