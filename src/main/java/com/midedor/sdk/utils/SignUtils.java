@@ -1,8 +1,6 @@
 package com.midedor.sdk.utils;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import cn.midedor.core.encrypt.MD5;
 
 /**
  * 支付请求签名 (signType md5): 小写十六进制的 MD5
@@ -10,15 +8,6 @@ import java.security.NoSuchAlgorithmException;
 public class SignUtils {
 
 	public static String sign(String content) {
-		try {
-			byte[] digest = MessageDigest.getInstance("MD5").digest(content.getBytes(StandardCharsets.UTF_8));
-			StringBuilder sb = new StringBuilder();
-			for (byte b : digest) {
-				sb.append(String.format("%02x", b & 0xff));
-			}
-			return sb.toString();
-		} catch (NoSuchAlgorithmException e) {
-			throw new IllegalStateException(e);
-		}
+		return MD5.md5(content);
 	}
 }

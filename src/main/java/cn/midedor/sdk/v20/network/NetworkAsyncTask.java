@@ -113,7 +113,7 @@ public class NetworkAsyncTask extends AsyncTask<String, Void, String> {
         }
     }
 
-    private static String toQuery(Map<String, String> data) {
+    private static String toQuery(Map<String, String> data) throws IOException {
         StringBuilder query = new StringBuilder();
         for (Map.Entry<String, String> entry : data.entrySet()) {
             if (entry.getValue() == null) {
@@ -122,8 +122,8 @@ public class NetworkAsyncTask extends AsyncTask<String, Void, String> {
             if (query.length() > 0) {
                 query.append('&');
             }
-            query.append(URLEncoder.encode(entry.getKey(), StandardCharsets.UTF_8)).append('=')
-                    .append(URLEncoder.encode(entry.getValue(), StandardCharsets.UTF_8));
+            query.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
+                    .append(URLEncoder.encode(entry.getValue(), "UTF-8"));
         }
         return query.toString();
     }
