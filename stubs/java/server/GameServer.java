@@ -58,7 +58,8 @@ public class GameServer {
         }
         String answer = route == null ? null : route.answer(params, body);
         byte[] out = (answer == null ? "not found" : answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        boolean page = answer != null && answer.startsWith("<html>");
+        exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "text/plain") + "; charset=utf-8");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -45,6 +45,9 @@ final class V20Routes {
                     + ",\"wapRequestUrl\":" + quote(System.getProperty("midedor.server") + "/wap/pay?orderId=" + orderId) + "}";
             return answer("0", order);
         });
+        // H5 pay page (H5Activity): never paid; its button closes the page through the page's bridge
+        GameServer.routes.put("/wap/pay", (params, body) -> "<html><body><p>订单 " + params.get("orderId")
+                + " 未支付</p><button onclick=\"submitlistner.close('close')\">返回</button></body></html>");
         GameServer.routes.put("/avatar/upload", (params, body) -> {
             if (body.length == 0) {
                 return answer("1", "没有图片");

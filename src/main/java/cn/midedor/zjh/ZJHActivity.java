@@ -1,6 +1,9 @@
 package cn.midedor.zjh;
 
+import android.content.Intent;
 import android.os.Bundle;
+
+import cn.midedor.sdk.v20.PayCenter;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
@@ -16,6 +19,14 @@ public class ZJHActivity extends Cocos2dxActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         app = this;
+    }
+
+    // 支付界面（银联等）的结果交给 PayCenter
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (PayCenter.getInstance() != null)
+            PayCenter.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     public Cocos2dxGLSurfaceView getGLSurfaceView() {

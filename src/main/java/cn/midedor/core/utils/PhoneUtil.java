@@ -1,6 +1,5 @@
 package cn.midedor.core.utils;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -80,11 +79,9 @@ public final class PhoneUtil {
     }
 
     /**
-     * 拨打电话：有拨号权限时直接呼叫，否则打开拨号界面
+     * 拨打电话：打开拨号界面
      */
     public static void phoneCall(Activity activity, String phoneNumber) {
-        boolean canCall = activity.checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
-        Intent intent = new Intent(canCall ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.Button;
 
 import cn.midedor.sdk.v20.demo.MainActivity;
@@ -19,14 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import server.GameServer;
 import server.TestServer;
 
-/** v2.0 pay: the pay switch, the pay-way dialog, the order request and its error answers. */
+/** v2.0 pay: the pay switch, the pay-way dialog, the order request, its H5 page, UnionPay's answer and the error answers. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
@@ -80,6 +84,26 @@ public class PayTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("wapRequestUrl").startsWith(System.getProperty("midedor.server") + "/wap/pay?orderId=XT"));
+
+        H5Activity h5 = Robolectric.buildActivity(H5Activity.class, page).setup().get();
+        WebView web = h5.findViewById(h5.getResources().getIdentifier("midedor_webview", "id", "cn.midedor.zjh"));
+        String html = new String(new URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String orderId = page.getStringExtra("wapRequestUrl").replaceAll(".*orderId=", "");
+        assertTrue(html, html.contains("订单 " + orderId + " 未支付") && html.contains("submitlistner.close("));
+        ((H5Activity.SDKJavascriptInterface) shadowOf(web).getJavascriptInterface("submitlistner")).close("close");
+        assertTrue(h5.isFinishing());
+    }
+
+    @Test
+    public void unionPayAnswerReachesTheCallbackThroughTheDemo() throws Exception {
+        TestServer.openPaySwitch("81010000");
+        pay("2");
+        button(payDialog(), "pay_channel_uppay").performClick();
+        ShadowActivity.IntentForResult[] unionPay = new ShadowActivity.IntentForResult[1];
+        TestServer.await(() -> (unionPay[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+        shadowOf(activity).receiveResult(unionPay[0].intent, Activity.RESULT_OK, new Intent().putExtra("pay_result", "fail"));
+        assertEquals("[failure COMMON_PAY_ERR]", results.toString());
+        assertTrue(payDialog() == null);
     }
 
     @Test

@@ -15,6 +15,7 @@ import cn.midedor.core.utils.PhoneUtil;
 import cn.midedor.qipai.xtddz.library.baidu.R;
 import cn.midedor.sdk.v20.AvatarCenter;
 import cn.midedor.sdk.v20.BaseSdkManage;
+import cn.midedor.sdk.v20.PayCenter;
 import cn.midedor.sdk.v20.SdkManage;
 import cn.midedor.sdk.v20.entity.LoginParams;
 import cn.midedor.sdk.v20.entity.PayParams;
@@ -203,11 +204,12 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Activity results go on to AvatarCenter. When getInstance returns null, the result is
-		// dropped.
+		// Activity results go on to AvatarCenter and PayCenter, each when its getInstance is not null.
 		AvatarCenter center = AvatarCenter.getInstance();
 		if (center != null)
 			center.onActivityResult(requestCode, resultCode, data);
+		if (PayCenter.getInstance() != null)
+			PayCenter.getInstance().onActivityResult(requestCode, resultCode, data);
 	}
 	
 	

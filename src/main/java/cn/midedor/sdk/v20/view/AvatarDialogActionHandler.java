@@ -1,6 +1,7 @@
 package cn.midedor.sdk.v20.view;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
@@ -54,11 +55,19 @@ final class AvatarDialogActionHandler implements AvatarDialog.AvatarDialogCallba
     }
 
     /**
-     * Neither stored file callback is answered or cleared here.
+     * Answers the stored file callback as a cancelled pick (null, or an empty array) and clears it.
      */
     @Override
     public final void onCancel() {
-        // nothing to do
+        H5Activity h5Activity = this.client.outer;
+        if (h5Activity.uploadMessage != null) {
+            h5Activity.uploadMessage.onReceiveValue(null);
+            h5Activity.uploadMessage = null;
+        }
+        if (h5Activity.uploadMessageAboveL != null) {
+            h5Activity.uploadMessageAboveL.onReceiveValue(new Uri[]{});
+            h5Activity.uploadMessageAboveL = null;
+        }
     }
 
 }

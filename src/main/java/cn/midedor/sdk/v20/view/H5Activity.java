@@ -47,7 +47,7 @@ public class H5Activity extends Activity {
     Activity activity;
     private WebSettings webSettings;
     ValueCallback<Uri> uploadMessage;
-    private ValueCallback<Uri[]> uploadMessageAboveL;
+    ValueCallback<Uri[]> uploadMessageAboveL;
 
     @SuppressLint("SetJavaScriptEnabled")
     public void mWebViewInit() {

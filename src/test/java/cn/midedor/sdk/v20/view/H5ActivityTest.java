@@ -72,7 +72,7 @@ public class H5ActivityTest {
     }
 
     @Test
-    public void alertOffersTheAlbumAndThePickedImageAnswersThePage() {
+    public void alertOffersTheAlbumAndThePickedImageOrACancelAnswersThePage() {
         Uri[][] answer = new Uri[1][];
         WebChromeClient chrome = web.getWebChromeClient();
         chrome.onShowFileChooser(page.webView, value -> answer[0] = value, null);
@@ -87,5 +87,10 @@ public class H5ActivityTest {
         Uri image = Uri.parse("content://media/external/images/7");
         shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(image));
         assertArrayEquals(new Uri[]{image}, answer[0]);
+
+        chrome.onShowFileChooser(page.webView, value -> answer[0] = value, null);
+        chrome.onJsAlert(page.webView, URL, "avatar", new JsResult(result -> { }));
+        ShadowDialog.getLatestDialog().findViewById(page.getResources().getIdentifier("btn_cancel", "id", page.getPackageName())).performClick();
+        assertArrayEquals(new Uri[]{}, answer[0]);
     }
 }
