@@ -153,7 +153,7 @@ public class PayCenter {
 	
 	@SuppressWarnings("static-access")
 	public void onActivityResult(int requestCode, int responseCode, Intent data) {
-		if (data != null) {
+		if (data != null && data.getExtras() != null) {
 			Bundle bundle = data.getExtras();  
 		    String result = bundle.getString("pay_result");
 		    
@@ -168,7 +168,7 @@ public class PayCenter {
 						notifyResult(SDKResultCode.COMMON_PAY_ERR);
 					}
 				}
-		    }else{
+		    }else if(bundle.getString("respCode") != null){
 		    	String str = data.getExtras().getString("respCode");
 		    	if(str.equals("00")){
 		    		notifyResult(SDKResultCode.COMMON_PAY_OK);

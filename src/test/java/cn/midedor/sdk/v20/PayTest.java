@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.Button;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,7 +33,7 @@ import java.util.List;
 import server.GameServer;
 import server.TestServer;
 
-/** v2.0 pay: the pay switch, the pay-way dialog, the order request, its H5 page, UnionPay's answer and the error answers. */
+/** v2.0 pay: the pay switch, the pay-way dialog, the order request, its H5 page (an album pick after it), UnionPay's answer and the error answers. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
@@ -92,6 +95,15 @@ public class PayTest {
         assertTrue(html, html.contains("订单 " + orderId + " 未支付") && html.contains("submitlistner.close("));
         ((H5Activity.SDKJavascriptInterface) shadowOf(web).getJavascriptInterface("submitlistner")).close("close");
         assertTrue(h5.isFinishing());
+
+        // the closed page leaves the pay pending; an album pick still reaches the crop screen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SdkManage.getInstance().startAvatarChoose(activity, "", callBack);
+        button(ShadowDialog.getLatestDialog(), "btn_choose_img").performClick();
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        assertEquals(2108, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
