@@ -81,6 +81,7 @@ public class EpsApplication extends Application{
 			Object obj_app = cls_app.getMethod("getInstance").invoke(cls_app);
 			cls_app.getMethod("onCreate", Application.class).invoke(obj_app, appContext);
 		}catch(Exception e){
+			Log.e("SKYPAY_NewSdk", "EpsApplication startPluginApplication failed", e);
 		}
 	}
 

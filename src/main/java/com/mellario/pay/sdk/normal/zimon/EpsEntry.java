@@ -81,7 +81,9 @@ public class EpsEntry {
 
 			method_showSpotAdv.invoke(obj_entry, this.activity, handler);
 		}catch(Exception e){
-			notifyPayFailure();
+			if(handler != null){
+				handler.sendMessage(handler.obtainMessage(ss, 900001, 0));
+			}
 		}
 	}
 	
@@ -222,6 +224,7 @@ public class EpsEntry {
 
 			result = (String) method_showProductList.invoke(obj_entry);
 		}catch(Exception e){
+			Log.e("SKYPAY_NewSdk", "EpsEntry getPriceList failed", e);
 		}
 		
 		return result;

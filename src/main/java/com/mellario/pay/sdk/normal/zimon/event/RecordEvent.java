@@ -10,8 +10,8 @@ import com.mellario.pay.sdk.normal.zimon.util.PluginLoader;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public final class RecordEvent {
 
@@ -40,7 +40,7 @@ public final class RecordEvent {
     public static final int ERRORCODE_CONTEXT_NOT_SET = 20;
     public static final int ERRORCODE_OP_WHEN_UNINIT = 21;
     public static final String tag = RecordEvent.class.getSimpleName();
-    static Queue<HashMap<String, Object>> pendingRecords = new LinkedList<HashMap<String, Object>>();
+    static Queue<HashMap<String, Object>> pendingRecords = new ConcurrentLinkedQueue<HashMap<String, Object>>();
     public static BroadcastReceiver RPluginReceiver = null;
     public static Context mAppContext = null;
     public String mRecordType = null;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.text.TextUtils;
 
 import com.mellario.pay.sdk.normal.zimon.util.collection.SyncMap;
@@ -12,6 +13,7 @@ import com.mellario.pay.sdk.normal.zimon.util.collection.SyncMap;
 import dalvik.system.DexClassLoader;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Set;
 
@@ -155,12 +157,16 @@ public class PluginLoader {
             try {
                 PackageInfo info = null;
                 info = pm.getPackageArchiveInfo(pluginFile.getPath(),
-                        PackageManager.GET_ACTIVITIES);
+                        PackageManager.GET_ACTIVITIES | PackageManager.GET_SIGNATURES);
                 ApplicationInfo appInfo = info.applicationInfo;
-                if (pkgName.equals(appInfo.packageName)) {
+                // The plugin must be signed with the host app's own certificate.
+                Signature[] hostSignatures = pm.getPackageInfo(context.getPackageName(),
+                        PackageManager.GET_SIGNATURES).signatures;
+                if (pkgName.equals(appInfo.packageName)
+                        && Arrays.equals(hostSignatures, info.signatures)) {
                     verified = true;
                 } else {
-                    String tag = "apk 插件包名错误：" + appInfo.packageName;
+                    String tag = "apk 插件包名或签名错误：" + appInfo.packageName;
                     pluginFile.delete();
                 }
             }
