@@ -44,9 +44,9 @@ public final class DownloadTask extends Handler {
     File tempFile;	// 临时文件
 
     // 下载状态
-    boolean paused;
-    boolean cancelled;
-    boolean started = false;
+    volatile boolean paused;
+    volatile boolean cancelled;
+    volatile boolean started = false;
 
     // 错误状态
     final int errorNetwork = -1;	// 网络连接失败
@@ -65,8 +65,8 @@ public final class DownloadTask extends Handler {
     final int MSG_PAUSE = 3;
     final int MSG_CANCEL = 4;
     /**
-     * These count per-thread messages and are never reset. The listener fires only when a count
-     * reaches a multiple of threadCount, that is, once every range thread has reported.
+     * These count per-thread messages and are reset when a download starts. The listener fires
+     * only once every range thread has reported; a range that has finished counts as reported.
      */
     private int finishCount;
     private int pauseCount;
@@ -105,18 +105,20 @@ public final class DownloadTask extends Handler {
      * @param closeables 可关闭流
      */
     public static void closeQuietly(Closeable... closeables) {
-        // The first IOException ends the loop, so later closeables are left open. The finally only
+        // An IOException is printed and the loop goes on with the next closeable. The finally only
         // clears the varargs array slots.
         int length = closeables.length;
         try {
             for (int i = 0; i < length; ++i) {
                 Closeable closeable = closeables[i];
-                if (closeable != null) {
-                    closeable.close();
+                try {
+                    if (closeable != null) {
+                        closeable.close();
+                    }
+                } catch (IOException ioE) {
+                    ioE.printStackTrace();
                 }
             }
-        } catch (IOException ioE) {
-            ioE.printStackTrace();
         } finally {
             for (int j = 0; j < length; ++j) {
                 closeables[j] = null;
@@ -140,6 +142,7 @@ public final class DownloadTask extends Handler {
         try {
             if (!started) {
                 started = true;
+                finishCount = pauseCount = cancelCount = 0;
                 httpClient.download(request.getUrl(), new ProbeCallback(this));
             }
         } catch (IOException ioE) {
@@ -177,8 +180,15 @@ public final class DownloadTask extends Handler {
             if (startPos != null) {
                 // The cache file holds the absolute next offset as decimal text. For example,
                 // "52428800" resumes this thread at byte 52428800.
-                start = Integer.valueOf(startPos).intValue();
+                start = Long.valueOf(startPos).longValue();
             }
+        }
+        // A range that finished in an earlier session saved end + 1: it has nothing left to fetch.
+        if (start > end) {
+            threadProgress[threadID] = start - rangeBase;
+            closeQuietly(cacheRandomFile);
+            sendEvent(MSG_FINISHED);
+            return;
         }
         final long rangeStart = start;
         final int rangeIndex = threadID;
@@ -259,6 +269,7 @@ public final class DownloadTask extends Handler {
                 for (int i = 0; i < threadCount; i++) {
                     long start = i * block;
                     File cacheFile = new File(request.getSaveDir(), request.getFileName() + "_" + i + CACHE_SUFFIX);
+                    closeQuietly(raf);
                     raf = new RandomAccessFile(cacheFile, "rwd");
                     // 如果文件存在
                     if (cacheFile.exists()) {
@@ -308,7 +319,7 @@ public final class DownloadTask extends Handler {
                 break;
             case MSG_PAUSE:
                 pauseCount++;
-                if (pauseCount % threadCount == 0) {
+                if (pauseCount + finishCount == threadCount) {
                     resetState();
                     listener.onPause();	// 下载暂停事件
                 }
@@ -316,10 +327,21 @@ public final class DownloadTask extends Handler {
             case MSG_FINISHED:
                 finishCount++;
                 // Returns early until every range thread has finished, so the rename and
-                // onFinished run once per complete set.
-                if (finishCount % threadCount != 0) {
+                // onFinished run once per complete set. When the others were paused or cancelled
+                // first, this last report ends the pause or cancel.
+                if (finishCount != threadCount) {
+                    if (pauseCount + finishCount == threadCount) {
+                        resetState();
+                        listener.onPause();
+                    } else if (cancelCount + finishCount == threadCount) {
+                        resetState();
+                        threadProgress = new long[threadCount];
+                        listener.onCancel();
+                    }
                     return;
                 }
+                // 删除所有临时文件
+                deleteRangeFiles();
                 File downFile = new File(request.getSaveDir(), request.getFileName());
                 // tempFile is assigned by ProbeCallback before any range starts.
                 tempFile.renameTo(downFile);
@@ -328,7 +350,7 @@ public final class DownloadTask extends Handler {
                 break;
             case MSG_CANCEL:
                 cancelCount++;
-                if (cancelCount % threadCount == 0) {
+                if (cancelCount + finishCount == threadCount) {
                     resetState();
                     // A fresh array makes a restarted download report progress from zero.
                     threadProgress = new long[threadCount];

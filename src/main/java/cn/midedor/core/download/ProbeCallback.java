@@ -40,7 +40,8 @@ final class ProbeCallback implements Callback {
 		// 下载开始事件
 		task.sendEvent(task.MSG_START);
 		// MSG_START is sent before the status check, so onStart fires even when a failure follows.
-		if (response.code() != 200) {
+		// Ranges need the length: a body of unknown length (-1) fails like a bad status.
+		if (response.code() != 200 || response.body().contentLength() < 0) {
 			DownloadTask.closeQuietly(response.body());
 			task.resetState();
 			task.sendEvent(task.errorNetwork);

@@ -41,9 +41,10 @@ final class RangeCallback implements Callback {
 
 	@Override
 	public final void onFailure(Call call, IOException e) {
-		// Only started is cleared. No event is sent and no counter moves, so the listener hears
-		// nothing.
+		// Only started is cleared; the listener hears of the failure and no counter moves.
 		task.started = false;
+		DownloadTask.closeQuietly(cacheFile);
+		task.sendEvent(task.errorNetwork);
 	}
 
 	@Override
@@ -52,53 +53,62 @@ final class RangeCallback implements Callback {
 		// Only 206 is accepted. A 200 would carry the whole file, and writing it at rangeStart
 		// would misplace bytes.
 		if (response.code() != 206) {
+			DownloadTask.closeQuietly(cacheFile, response.body());
 			task.resetState();
+			task.sendEvent(task.errorNetwork);
 			return;
 		}
 		InputStream is = response.body().byteStream();
-		RandomAccessFile tempRandomFile = new RandomAccessFile(task.tempFile, "rw");
-		tempRandomFile.seek(rangeStart);// 移动指针至该线程开始下载位置
-		byte[] buffer = new byte[1024 << 2];
-		int length = -1;
-		int total = 0;
-		// The flags are checked after a read but before writing it. The chunk just read is dropped
-		// and the saved offset stays at the last written byte.
-		while ((length = is.read(buffer)) > 0) {
-			// 停止下载
-			if (task.cancelled) {
-				// 关闭相应的流
-				DownloadTask.closeQuietly(cacheFile, is, response.body(), tempRandomFile);
-				task.deleteRangeFiles();
-				// 下载取消事件
-				task.sendEvent(task.MSG_CANCEL);
-				return;
+		RandomAccessFile tempRandomFile = null;
+		try {
+			tempRandomFile = new RandomAccessFile(task.tempFile, "rw");
+			tempRandomFile.seek(rangeStart);// 移动指针至该线程开始下载位置
+			byte[] buffer = new byte[1024 << 2];
+			int length = -1;
+			long total = 0;
+			// The flags are checked after a read but before writing it. The chunk just read is dropped
+			// and the saved offset stays at the last written byte.
+			while ((length = is.read(buffer)) > 0) {
+				// 停止下载
+				if (task.cancelled) {
+					// 关闭相应的流
+					DownloadTask.closeQuietly(cacheFile, is, response.body(), tempRandomFile);
+					task.deleteRangeFiles();
+					// 下载取消事件
+					task.sendEvent(task.MSG_CANCEL);
+					return;
+				}
+				// 停止下载
+				if (task.paused) {
+					// 关闭相应的流
+					DownloadTask.closeQuietly(cacheFile, is, response.body(), tempRandomFile);
+					// 下载暂停事件
+					task.sendEvent(task.MSG_PAUSE);
+					return;
+				}
+				tempRandomFile.write(buffer, 0, length);
+				total += length;
+				long progress = rangeStart + total;
+				// The offset is overwritten at position 0. It only grows, so the new text is never
+				// shorter than the old one, for example "999" then "1000".
+				cacheFile.seek(0);
+				byte[] progressBuffer = (progress + "").getBytes("UTF-8");
+				cacheFile.write(progressBuffer);
+				// Bytes done since the range base, including bytes from earlier sessions.
+				task.threadProgress[rangeIndex] = progress - rangeBase;
+				// 下载进度事件
+				task.sendEvent(task.MSG_PROGRESS);
 			}
-			// 停止下载
-			if (task.paused) {
-				// 关闭相应的流
-				DownloadTask.closeQuietly(cacheFile, is, response.body(), tempRandomFile);
-				// 下载暂停事件
-				task.sendEvent(task.MSG_PAUSE);
-				return;
-			}
-			tempRandomFile.write(buffer, 0, length);
-			total += length;
-			long progress = rangeStart + total;
-			// The offset is overwritten at position 0. It only grows, so the new text is never
-			// shorter than the old one, for example "999" then "1000".
-			cacheFile.seek(0);
-			byte[] progressBuffer = (progress + "").getBytes("UTF-8");
-			cacheFile.write(progressBuffer);
-			// Bytes done since the range base, including bytes from earlier sessions.
-			task.threadProgress[rangeIndex] = progress - rangeBase;
-			// 下载进度事件
-			task.sendEvent(task.MSG_PROGRESS);
+		} catch (IOException e) {
+			// A dropped connection ends this range as a failure.
+			DownloadTask.closeQuietly(is, response.body(), tempRandomFile);
+			onFailure(call, e);
+			return;
 		}
 
 		// 关闭相应的流
 		DownloadTask.closeQuietly(cacheFile, is, response.body(), tempRandomFile);
-		// 删除所有临时文件
-		task.deleteRangeFiles();
+		// The saved offsets stay until every range has finished (DownloadTask.handleMessage).
 		// 下载完成事件
 		task.sendEvent(task.MSG_FINISHED);
 	}

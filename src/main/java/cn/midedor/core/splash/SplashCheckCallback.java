@@ -46,22 +46,27 @@ final class SplashCheckCallback implements Callback {
 			String data = response.body().string();
 			MLog.e("SplashManager", "data:" + data);
 			if (!TextUtils.isEmpty(data)) {
-				JSONObject jsonObject = (JSONObject) JSON.parse(data);
-				String desc = jsonObject.getString("desc");
-				String splashName = AppUtil.getFileName(desc);
-				String splashNameCur = PreferenceUtils.getPrefString(manager.splashDirName, manager.splashResName);
-				// When the server names the bundled image, the preference is reset so the bundled
-				// drawable is used next time.
-				if (splashName.equals(manager.splashResName + ".jpg")) {
-					PreferenceUtils.setPrefString(manager.splashDirName, manager.splashResName);
-				} else {
-					// Downloads only when the name differs from the stored one. This showSplash
-					// has already set its image, so the new file can appear only on a later one.
-					if (!splashNameCur.equals(splashName)) {
-						// The download is started from a Runnable on the activity's UI thread, not
-						// on the OkHttp callback thread.
-						activity.runOnUiThread(new SplashUpdateTask(this, desc, splashName));
+				// A body that is no JSON object, or one without desc, is logged and left alone.
+				try {
+					JSONObject jsonObject = (JSONObject) JSON.parse(data);
+					String desc = jsonObject.getString("desc");
+					String splashName = AppUtil.getFileName(desc);
+					String splashNameCur = PreferenceUtils.getPrefString(manager.splashDirName, manager.splashResName);
+					// When the server names the bundled image, the preference is reset so the bundled
+					// drawable is used next time.
+					if (splashName.equals(manager.splashResName + ".jpg")) {
+						PreferenceUtils.setPrefString(manager.splashDirName, manager.splashResName);
+					} else {
+						// Downloads only when the name differs from the stored one. This showSplash
+						// has already set its image, so the new file can appear only on a later one.
+						if (!splashNameCur.equals(splashName)) {
+							// The download is started from a Runnable on the activity's UI thread, not
+							// on the OkHttp callback thread.
+							activity.runOnUiThread(new SplashUpdateTask(this, desc, splashName));
+						}
 					}
+				} catch (Exception e) {
+					MLog.e("===splash校验数据错误===" + e);
 				}
 			}
 		}
