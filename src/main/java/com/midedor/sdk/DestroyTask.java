@@ -1,5 +1,6 @@
 package com.midedor.sdk;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -7,12 +8,15 @@ import java.util.TimerTask;
  */
 class DestroyTask extends TimerTask {
 	private final H5PayActivity activity;
+	private final Timer timer;
 
-	DestroyTask(H5PayActivity activity) {
+	DestroyTask(H5PayActivity activity, Timer timer) {
 		this.activity = activity;
+		this.timer = timer;
 	}
 
 	public void run() {
+		timer.cancel();
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
 				activity.webView.destroy();

@@ -122,7 +122,7 @@ public class H5PayActivity extends Activity {
 			long timeout = ViewConfiguration.getZoomControlsTimeout();
 			Timer timer = new Timer();
 			// 等缩放控件超时后再执行销毁任务
-			DestroyTask destroyTask = new DestroyTask(this);
+			DestroyTask destroyTask = new DestroyTask(this, timer);
 			timer.schedule(destroyTask, timeout);
 		}
 	}

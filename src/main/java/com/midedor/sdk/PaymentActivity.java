@@ -149,6 +149,7 @@ public class PaymentActivity extends IBaseActivity implements AdapterView.OnItem
 			if ("00".equals(r)) {
 				sb.append("交易状态:成功");
 				activity.finish();// 支付成功后关闭窗口
+				payCallback.onPayCallback(0, 0, "支付成功");
 			}
 			if ("02".equals(r)) {
 				sb.append("交易状态:取消");
@@ -181,7 +182,7 @@ public class PaymentActivity extends IBaseActivity implements AdapterView.OnItem
 		preSignUtil.mhtOrderName = payRequest.getTradeName();
 		preSignUtil.mhtOrderType = "01";
 		preSignUtil.mhtCurrencyType = "156";
-		preSignUtil.mhtOrderAmt = "" + (int) (Double.valueOf(payRequest.getReqFee()).doubleValue() * 100.0D);
+		preSignUtil.mhtOrderAmt = "" + Math.round(Double.valueOf(payRequest.getReqFee()).doubleValue() * 100.0D);
 		preSignUtil.mhtOrderDetail = payRequest.getTradeDesc();
 		preSignUtil.mhtOrderTimeOut = "3600";
 		preSignUtil.mhtOrderStartTime = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date());

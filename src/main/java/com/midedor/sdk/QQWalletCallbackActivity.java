@@ -26,6 +26,7 @@ public class QQWalletCallbackActivity extends Activity implements IOpenApiListen
 		intent.putExtras(bundle);
 		intent.setClass(QQWalletCallbackActivity.this, PaymentActivity.class);
 		startActivity(intent);
+		finish();
 	}
 
 	@Override

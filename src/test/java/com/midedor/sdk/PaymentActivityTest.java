@@ -208,8 +208,14 @@ public class PaymentActivityTest {
             answer(payment, (Integer) answer[0], (Integer) answer[1], (Intent) answer[2]);
             assertTrue(payment.isFinishing());
         }
-        assertEquals(List.of("0 12 支付成功", "0 1 支付成功", "0 5 支付成功"), results);
+        assertEquals(List.of("0 12 支付成功", "0 1 支付成功", "0 5 支付成功", "0 0 支付成功"), results);
         assertEquals(1000200010000000L, fastPayChannel());
+    }
+
+    @Test
+    public void ipaynowOrderAmountIsTheFeeInCents() {
+        payment("1.13", "0");
+        assertEquals("113", PaymentActivity.preSignUtil.mhtOrderAmt);
     }
 
     @Test
@@ -256,21 +262,23 @@ public class PaymentActivityTest {
     }
 
     /** WeChat answers by starting the app's entry screen, which hands the answer on to the pay screen. */
-    private static Intent weChatAnswers(int errCode) {
+    private static Activity weChatAnswers(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         Bundle answer = new Bundle();
         resp.toBundle(answer);
-        return startedBy(WXPayEntryActivity.class, new Intent().putExtras(answer));
+        return Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtras(answer)).setup().get();
     }
 
     @Test
     public void weChatAnswersReachThePayScreenThroughANewIntent() {
-        Intent back = weChatAnswers(0);
+        Activity paid = weChatAnswers(0);
+        assertTrue(paid.isFinishing());
+        Intent back = shadowOf(paid).getNextStartedActivity();
         assertEquals("0", back.getStringExtra("statusCode"));
         assertEquals(98103, back.getIntExtra("reqCode", 0));
         assertEquals(1000200011000000L, fastPayChannel());
-        assertEquals("-999", weChatAnswers(-2).getStringExtra("statusCode"));
+        assertEquals("-999", shadowOf(weChatAnswers(-2)).getNextStartedActivity().getStringExtra("statusCode"));
         Activity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         entry.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("-999", shadowOf(entry).getNextStartedActivity().getStringExtra("statusCode"));

@@ -84,6 +84,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			intent.setClass(this, PaymentActivity.class);
 			startActivity(intent);
 		}
+		finish();
 	}
 
 }
