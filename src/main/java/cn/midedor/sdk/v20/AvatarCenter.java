@@ -15,7 +15,8 @@ import cn.midedor.sdk.v20.util.ImageUtils;
 import cn.midedor.sdk.v20.view.AvatarDialog;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Drives the avatar change flow: album or camera, then the crop screen, then upload. Results come
@@ -129,8 +130,13 @@ public class AvatarCenter {
         }
         Uri uri = data.getData();
         if(uri != null) {
-        	//裁剪图片
-        	cropImage(uri);
+        	try {
+        		//裁剪图片
+        		cropImage(uri);
+        	}catch (Exception e) {
+        		e.printStackTrace();
+        		callBack.onFailure();
+        	}
         }
     }
 
@@ -152,6 +158,7 @@ public class AvatarCenter {
         	cropImage(uri);
         }catch (Exception e) {
 			e.printStackTrace();
+			callBack.onFailure();
 		}
     }
 
@@ -173,8 +180,10 @@ public class AvatarCenter {
                 break;
             case 2108:
                 try {
-                    final Bitmap bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(Uri
-                            .fromFile(tempAvatarFile)));
+                    InputStream in = activity.getContentResolver().openInputStream(Uri
+                            .fromFile(tempAvatarFile));
+                    final Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    in.close();
                     // A file that cannot be decoded gives a null bitmap and is reported as a
                     // cancel. Both temp files are cleared either way.
                     if(bitmap != null) {
@@ -185,7 +194,7 @@ public class AvatarCenter {
                     //清除缓存文件
                     deleteFile(tempAvatarFile);
                     deleteFile(new File(Const.DEFAULT_PATH(), "avatarImage.jpg"));
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                 	callBack.onCancel();
                     //清除缓存文件
                     deleteFile(tempAvatarFile);

@@ -61,7 +61,7 @@ public class LoginCenter {
      */
     final void notifyResult(SDKResultCode sdkResultCode) {
         if(params != null) {
-            // Results are always delivered on the UI thread of the params activity.
+            // Results are delivered on the UI thread of the params activity.
             params.getActivity().runOnUiThread(new LoginResultRunnable(this, sdkResultCode));
         }
     }
@@ -106,7 +106,8 @@ public class LoginCenter {
     	this.resultListener = resultListener;
     	if(params.getActivity() == null) {
             Log.e(TAG, "====>请正确设置登陆参数");
-    		notifyResult(SDKResultCode.COMMON_NETWORK_NOT_AVAILABLE_ERR);
+    		// Without an activity there is no UI thread to post to, so the result is given here.
+    		new LoginResultRunnable(this, SDKResultCode.COMMON_NETWORK_NOT_AVAILABLE_ERR).run();
     		return;
     	}
         // Only an unavailable activity produces a result here; otherwise this method returns

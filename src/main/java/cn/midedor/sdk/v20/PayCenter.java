@@ -80,7 +80,8 @@ public class PayCenter {
 				payContext = new PayContext(strategy);
 			} catch (Exception e) {
 				e.printStackTrace();
-				payContext = null;
+				notifyResult(SDKResultCode.COMMON_PAY_ERR);
+				return;
 			}
 			break;
 		}

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
+import cn.midedor.core.constants.Const;
 import cn.midedor.sdk.v20.demo.MainActivity;
 
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -93,6 +95,29 @@ public class AvatarTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         choose("", "btn_open_camera");
         assertEquals("[cancel, cancel, failure AVATAR_FAILURE]", results.toString());
+    }
+
+    @Test
+    public void photoOrPickThatNoAppCanCropFails() throws Exception {
+        grant();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        choose("", "btn_open_camera");
+        choose("", "btn_choose_img");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app offers the crop screen
+        answer(new Intent().setData(Uri.parse("content://media/external/images/1")));
+        new File(Const.DEFAULT_PATH(), "avatarImage.jpg").createNewFile(); // the camera writes here
+        answer(null);
+        assertEquals("[failure AVATAR_FAILURE, failure AVATAR_FAILURE]", results.toString());
+    }
+
+    @Test
+    public void dialogLeftOnAFinishedScreenIsNotShownOnTheNextOne() {
+        grant();
+        SdkManage.getInstance().startAvatarChoose(activity, "", new RecordingCallBack());
+        activity.finish();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        choose("", "btn_cancel");
+        assertEquals("[cancel]", results.toString());
     }
 
     @Test

@@ -9,6 +9,10 @@ import android.app.Dialog;
 
 import cn.midedor.qipai.xtddz.library.baidu.R;
 import cn.midedor.sdk.v20.demo.MainActivity;
+import cn.midedor.sdk.v20.entity.LoginParams;
+import cn.midedor.sdk.v20.login.OtherLogin;
+
+import com.baidu.gamesdk.BDGameSDK;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +47,21 @@ public class DemoTest {
         assertTrue(request, request.contains("action=BaiDuLogin") && request.contains("81016666"));
         String answer = LoginCenter.newInstance(null).params.getResult();
         assertTrue(answer, answer.startsWith("{\"status\":\"0\""));
+    }
+
+    @Test
+    public void switchedAccountIsTheOneThatPays() throws Exception {
+        demo.findViewById(R.id.login_btn).performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        BDGameSDK.switchAccount();
+        assertEquals(BDGameSDK.getLoginUid(), SdkManage.BD_UID);
+    }
+
+    @Test
+    public void loginWithoutAnActivityReportsTheError() {
+        RecordingCallBack callBack = new RecordingCallBack();
+        new LoginRunnable(SdkManage.getInstance(), new LoginParams.Builder(null).build(), OtherLogin.class, callBack).run();
+        assertEquals("[failure COMMON_NETWORK_NOT_AVAILABLE_ERR]", callBack.results.toString());
     }
 
     @Test

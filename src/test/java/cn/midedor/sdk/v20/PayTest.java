@@ -137,4 +137,12 @@ public class PayTest {
         pay("2");
         assertEquals("failure COMMON_REQUEST_TIME_OUT_ERR", results.get(1));
     }
+
+    @Test
+    public void payWithoutAStrategyClassIsAPayError() throws Exception {
+        SdkManage.getInstance().pay(new PayParams.Builder(activity).payWay(PayWay.PAY_CHANNEL_OTHER).qn("81010000")
+                .reqFee("2").tradeName("礼包").build(), null, callBack);
+        TestServer.await(() -> !results.isEmpty());
+        assertEquals("[failure COMMON_PAY_ERR]", results.toString());
+    }
 }

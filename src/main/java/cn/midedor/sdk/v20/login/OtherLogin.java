@@ -101,6 +101,7 @@ public class OtherLogin extends BaseLoginStrategy {
 					break;
 				case 0:
 					MLog.e("设置切换账号事件监听  登录成功");
+					SdkManage.BD_UID = BDGameSDK.getLoginUid();
 					mCallBack.onCallBack("登录成功", SDKResultCode.CHANGE_ACCOUNT_SUCCESS);
 					break;
 				default:

@@ -14,7 +14,8 @@ import cn.midedor.core.utils.ViewUtil;
 
 /**
  * Bottom dialog offering camera, gallery or cancel. One static Dialog is kept. Each button
- * dismisses it and sets it to null, so the next call builds a new one.
+ * dismisses it and sets it to null, so the next call builds a new one; a call from another
+ * activity builds a new one too.
  */
 public final class AvatarDialog {
 
@@ -28,8 +29,9 @@ public final class AvatarDialog {
 
     public static void showAvatarDialog(Activity activity, boolean showCamera, AvatarDialogCallback listener) {
         // 请选择头像
-        if (dialog == null) {
+        if (dialog == null || dialog.getOwnerActivity() != activity) {
             dialog = new Dialog(activity, ViewUtil.findStyleByName(activity, "loadingDialogStyle"));
+            dialog.setOwnerActivity(activity);
             LinearLayout inflateView = (LinearLayout) LayoutInflater.from(activity).inflate(ViewUtil.findLayoutByName(activity, "xt_avatar_dialog"), null);
             dialog.setContentView(inflateView);
             // 点击外部或返回键不能关闭

@@ -78,7 +78,7 @@ public class H5Activity extends Activity {
         int cacheMode = WebSettings.LOAD_NO_CACHE;//不使用缓存
         webSettings.setCacheMode(cacheMode);
         // 给每次加载的url加上时间参数
-        String strTimeFormat = "yyMMddHHMMSS";
+        String strTimeFormat = "yyMMddHHmmss";
         SimpleDateFormat sdfTime = new SimpleDateFormat(strTimeFormat);
         String strTime = sdfTime.format(new Date());
         // The time parameter makes each URL differ between opens. "a?b=1" gets "&time=...", and
@@ -192,8 +192,9 @@ public class H5Activity extends Activity {
             if (preUrl != null) {
                 try {
                     // http and https stay in this WebView. Other schemes go to the system with
-                    // request code 100008, which onActivityResult does not handle. A null URL, or
-                    // an exception, returns false so the WebView loads it itself.
+                    // request code 100008, which onActivityResult does not handle. A null URL
+                    // returns false so the WebView loads it itself; a scheme that no app opens is
+                    // not loaded.
                     if (preUrl.startsWith("http:") || preUrl.startsWith("https:")) {
                         // 重定向到网页
                         view.loadUrl(preUrl);
@@ -208,6 +209,7 @@ public class H5Activity extends Activity {
                         return true;
                     }
                 } catch (Exception e) {
+                    return true;
                 }
             }
             return false;
