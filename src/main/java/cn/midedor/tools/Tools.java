@@ -7,19 +7,19 @@ import android.content.pm.PackageManager;
 public class Tools {
 
 	public static String getAppName(Activity context) {
-		String app_name = null;
+		String appName = null;
 		try {
 			PackageManager packageManager = context.getPackageManager();
 			PackageInfo packageInfo = packageManager.getPackageInfo(
 					context.getApplication().getPackageName(), 0);
-			app_name = packageInfo.applicationInfo.loadLabel(
+			appName = packageInfo.applicationInfo.loadLabel(
 					context.getPackageManager()).toString();
 
 		} catch (PackageManager.NameNotFoundException e) {
-			app_name = "示例应用";
+			appName = "示例应用";
 			e.printStackTrace();
 		}
-		return app_name;
+		return appName;
 	}
 	
 	/**
@@ -29,16 +29,14 @@ public class Tools {
 	 * @return 解密后的字符串
 	 */
 	public static String decodeData(String respDesc, int encryptkey) {
-		String base64str = respDesc;
-		
 		// 逐字节与密钥异或（^ encryptkey）
-		int sum = 0;
-		byte[] result = base64str.getBytes();
+		int index = 0;
+		byte[] result = respDesc.getBytes();
 		byte[] dest = new byte[result.length];
 		for (byte src : result) {
 			src = (byte) (src ^ encryptkey);
-			dest[sum] = src;
-			sum++;
+			dest[index] = src;
+			index++;
 		}
 		
 		return new String(dest);

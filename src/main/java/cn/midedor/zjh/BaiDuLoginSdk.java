@@ -19,7 +19,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 public class BaiDuLoginSdk implements LoginSdkImp {
 
     @Override
-    public void login(final String host,final String msg,final cn.midedor.jni.LoginSdkCallback callback) {
+    public void login(final String host,final String msg,final LoginSdkCallback callback) {
         // 在UI线程执行登录
         ZJH.app.runOnUiThread(new Runnable() {
             @Override
@@ -106,10 +106,10 @@ public class BaiDuLoginSdk implements LoginSdkImp {
     }
 
     @Override
-    public void changeAccount(String msg, cn.midedor.jni.LoginSdkCallback callback) {
+    public void changeAccount(String msg, LoginSdkCallback callback) {
     }
 
     @Override
-    public void loginWithType(String host, String msg, int loginType, cn.midedor.jni.LoginSdkCallback callback) {
+    public void loginWithType(String host, String msg, int loginType, LoginSdkCallback callback) {
     }
 }

@@ -25,38 +25,28 @@ public class XtPay {
           MLog.e("requestPay", "payMode: " + payMode + " 1直接短信扣费，2界面选择支付");
           MLog.e("requestPay", "addr: " + addr);
 
-            // Copied into final locals so the UI-thread Runnable can capture them.
-            final String backEndUrl = notifyUrl;
-          final float amount = reqFee;
-          final String description = tradeDesc;
-          final String productName = tradeName;
-          final int uid = payerId;
-          final String change_id = channel;
-          final String sub_channel_id = subChannelId;
-          final int payParamsType = payMode;
-
           // ZJHActivity.app and ZJH.app are the same inherited static field, since ZJH declares no
           // app of its own.
           ZJHActivity.app.runOnUiThread(new Runnable() {
     	  @Override
     	public void run() {
     		  // 金额小于1时不发起支付
-    		  if (amount < 1) {
+    		  if (reqFee < 1) {
                   Toast.makeText(ZJH.app, "当前版本暂时不支持幸运牌", Toast.LENGTH_SHORT).show();
     		  }
     		  else {
                   PayParams payParams = new PayParams.Builder(ZJH.app)
                       .payWay(PayWay.PAY_CHANNEL_OTHER)
                       .extInfo("10000000000")
-                      .notifyUrl(backEndUrl)
-                      .payerId(Integer.toString(uid))
-                      .payMode(Integer.toString(payParamsType))
-                      .qn(change_id)
-                      .reqFee(Float.toString(amount))
+                      .notifyUrl(notifyUrl)
+                      .payerId(Integer.toString(payerId))
+                      .payMode(Integer.toString(payMode))
+                      .qn(channel)
+                      .reqFee(Float.toString(reqFee))
                       .productId("888")
-                      .subChannelId(sub_channel_id)
-                      .tradeName(productName)
-                      .tradeDesc(description)
+                      .subChannelId(subChannelId)
+                      .tradeName(tradeName)
+                      .tradeDesc(tradeDesc)
                       .uid(SdkManage.BD_UID)
                       .build();
                   // Every outcome is only logged, and no result is passed back to the caller of

@@ -92,13 +92,12 @@ public class ZJH extends ZJHActivity {
 	 * 退出游戏
 	 */
 	public static void exitGame() {
-		Runnable run_able = new Runnable() {
+		// Posted to the UI thread so it can be called from any thread.
+		app.runOnUiThread(new Runnable() {
 			public void run() {
 				SdkManage.getInstance().exitGames(app);
 			}
-		};
-		// Posted to the UI thread so it can be called from any thread.
-		app.runOnUiThread(run_able);
+		});
 	}
 
 }
