@@ -31,7 +31,7 @@ public final class ViewUtil {
     /**
      * 隐藏虚拟按键（导航栏），全屏沉浸显示
      */
-    public static void hideVirtualBuilding(Window window) {
+    public static void hideVirtualKeys(Window window) {
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }

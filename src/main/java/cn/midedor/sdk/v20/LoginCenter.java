@@ -40,11 +40,10 @@ public class LoginCenter {
         // The message is stored on params as well, so the NetworkAsyncTask that receives params
         // sees it.
         params.setMsg(msg);
-        LoginParams loginParams = params;
         LoginRequest request = new LoginRequest();
-        request.setMsg(loginParams.getMsg());
-        request.setAction(loginParams.getAction());
-        request.setParam(loginParams.getParam());
+        request.setMsg(params.getMsg());
+        request.setAction(params.getAction());
+        request.setParam(params.getParam());
         LoginNetworkCallback networkCallback = new LoginNetworkCallback(this);
         new NetworkAsyncTask(params, request.toRequestData(), networkCallback).execute(params.getApiUrl());
     }

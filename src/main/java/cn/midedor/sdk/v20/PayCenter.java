@@ -152,7 +152,6 @@ public class PayCenter {
 		return instance;
 	}
 	
-	@SuppressWarnings("static-access")
 	public void onActivityResult(int requestCode, int responseCode, Intent data) {
 		if (data != null && data.getExtras() != null) {
 			Bundle bundle = data.getExtras();  
@@ -170,17 +169,17 @@ public class PayCenter {
 					}
 				}
 		    }else if(bundle.getString("respCode") != null){
-		    	String str = data.getExtras().getString("respCode");
-		    	if(str.equals("00")){
+		    	String respCode = data.getExtras().getString("respCode");
+		    	if(respCode.equals("00")){
 		    		notifyResult(SDKResultCode.COMMON_PAY_OK);
 		    	}
-		 	    if(str.equals("02")){
+		 	    if(respCode.equals("02")){
 		 		    notifyResult(SDKResultCode.COMMON_USER_CANCEL_ERR);
 		 	    }
-		 	    if(str.equals("01")){
+		 	    if(respCode.equals("01")){
 		 		    notifyResult(SDKResultCode.COMMON_PAY_ERR);
 		 	    }
-		 	    if(str.equals("03")){
+		 	    if(respCode.equals("03")){
 		 		    notifyResult(SDKResultCode.COMMON_PAY_ERR);
 		 	    }
 		    }

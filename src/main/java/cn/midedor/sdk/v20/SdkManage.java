@@ -41,15 +41,15 @@ public class SdkManage extends BaseSdkManage{
 	 */
 	public void initSDK(final Activity context) {
 		MLog.e("===initSDK===");
-		BDGameSDKSetting mBDGameSDKSetting = new BDGameSDKSetting();
-		mBDGameSDKSetting.setAppID(Integer.valueOf(PropertiesUtils.getProperty("BD_APP_ID")));
-		mBDGameSDKSetting.setAppKey(PropertiesUtils.getProperty("BD_APP_KEY"));
+		BDGameSDKSetting setting = new BDGameSDKSetting();
+		setting.setAppID(Integer.valueOf(PropertiesUtils.getProperty("BD_APP_ID")));
+		setting.setAppKey(PropertiesUtils.getProperty("BD_APP_KEY"));
 		// 设置当前所使用的服务器环境
-		mBDGameSDKSetting.setDomain(BDGameSDKSetting.Domain.RELEASE);
+		setting.setDomain(BDGameSDKSetting.Domain.RELEASE);
 		// 设置SDK运行的横竖屏环境
-		mBDGameSDKSetting.setOrientation(BDGameSDKSetting.Orientation.LANDSCAPE);
+		setting.setOrientation(BDGameSDKSetting.Orientation.LANDSCAPE);
 		
-		BDGameSDK.init(context, mBDGameSDKSetting, new IResponse<Void>() {
+		BDGameSDK.init(context, setting, new IResponse<Void>() {
 
 			@Override
 			public void onResponse(int resultCode, String resultDesc,

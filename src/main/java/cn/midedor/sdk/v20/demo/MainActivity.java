@@ -3,6 +3,7 @@ package cn.midedor.sdk.v20.demo;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		// 设置背景透明
-		getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// The window fills the screen so the transparent background covers the whole display.
 		getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		//设置全屏
@@ -43,13 +44,13 @@ public class MainActivity extends Activity {
 			@Override
 			@SuppressLint("NewApi") 
 			public void onSystemUiVisibilityChange(int visibility){
-				if(Build.VERSION.SDK_INT >= 16){
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 					int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 							| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
 							| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 							| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 							| View.SYSTEM_UI_FLAG_FULLSCREEN;
-					if(Build.VERSION.SDK_INT >= 19) {
+					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 						// IMMERSIVE_STICKY needs API 19. Older versions fall back to LOW_PROFILE,
 						// which only dims the bars.
 						uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
@@ -63,9 +64,9 @@ public class MainActivity extends Activity {
 		// The SDK is initialised before any button can start the login, pay or avatar flows.
 		SdkManage sdkManage = SdkManage.getInstance();
 		sdkManage.initSDK(MainActivity.this);
-		Button pay_btn = (Button) findViewById(R.id.pay_btn);
-		Button login_btn = (Button) findViewById(R.id.login_btn);
-		Button avatar_btn = (Button) findViewById(R.id.avatar_btn);
+		Button pay_btn = findViewById(R.id.pay_btn);
+		Button login_btn = findViewById(R.id.login_btn);
+		Button avatar_btn = findViewById(R.id.avatar_btn);
 		pay_btn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

@@ -50,7 +50,7 @@ public final class AvatarDialog {
             lp.height = inflateView.getMeasuredHeight();
             lp.alpha = 9f;//设置  背景透明度
             dialogWindow.setAttributes(lp);
-            ViewUtil.hideVirtualBuilding(dialog.getWindow());
+            ViewUtil.hideVirtualKeys(dialog.getWindow());
             Button btn_open_camera = dialog.findViewById(ViewUtil.findIDByName(activity, "btn_open_camera"));
             Button btn_choose_img = dialog.findViewById(ViewUtil.findIDByName(activity, "btn_choose_img"));
             Button btn_cancel = dialog.findViewById(ViewUtil.findIDByName(activity, "btn_cancel"));

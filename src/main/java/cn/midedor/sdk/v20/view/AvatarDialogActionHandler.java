@@ -12,9 +12,9 @@ import android.widget.Toast;
  */
 final class AvatarDialogActionHandler implements AvatarDialog.AvatarDialogCallback {
 
-    final H5Activity.mWebChromeClient client;
+    final H5Activity.H5WebChromeClient client;
 
-    AvatarDialogActionHandler(H5Activity.mWebChromeClient client) {
+    AvatarDialogActionHandler(H5Activity.H5WebChromeClient client) {
         this.client = client;
     }
 

@@ -50,7 +50,7 @@ public class H5Activity extends Activity {
     ValueCallback<Uri[]> uploadMessageAboveL;
 
     @SuppressLint("SetJavaScriptEnabled")
-    public void mWebViewInit() {
+    public void initWebView() {
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         webSettings = webView.getSettings();
         // Before KitKat, image loading stays off until onPageFinished turns it on, so text shows
@@ -75,18 +75,15 @@ public class H5Activity extends Activity {
         webSettings.setBuiltInZoomControls(false);// 放大缩小控制
         webSettings.setAppCacheEnabled(false);//缓存控制，默认不缓存
         webSettings.setDomStorageEnabled(false);
-        int cacheMode = WebSettings.LOAD_NO_CACHE;//不使用缓存
-        webSettings.setCacheMode(cacheMode);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);//不使用缓存
         // 给每次加载的url加上时间参数
-        String strTimeFormat = "yyMMddHHmmss";
-        SimpleDateFormat sdfTime = new SimpleDateFormat(strTimeFormat);
-        String strTime = sdfTime.format(new Date());
+        String time = new SimpleDateFormat("yyMMddHHmmss").format(new Date());
         // The time parameter makes each URL differ between opens. "a?b=1" gets "&time=...", and
         // "a" gets "?time=...". A "?" at index 0 counts as no query string.
         if (url.indexOf("?") > 0) {
-            webView.loadUrl(url + "&time=" + strTime);
+            webView.loadUrl(url + "&time=" + time);
         } else {
-            webView.loadUrl(url + "?time=" + strTime);
+            webView.loadUrl(url + "?time=" + time);
         }
         //设置Web视图
         webView.requestFocus();
@@ -94,8 +91,8 @@ public class H5Activity extends Activity {
         webView.addJavascriptInterface(new SDKJavascriptInterface(), "submitlistner");
         webView.setSaveEnabled(false);
         webView.setOnLongClickListener(new WebViewLongClickListener(this));
-        webView.setWebChromeClient(new mWebChromeClient());
-        webView.setWebViewClient(new mWebViewClient());
+        webView.setWebChromeClient(new H5WebChromeClient());
+        webView.setWebViewClient(new H5WebViewClient());
     }
 
 
@@ -142,13 +139,13 @@ public class H5Activity extends Activity {
         }
     }
 
-    public class mWebViewClient extends WebViewClient {
+    public class H5WebViewClient extends WebViewClient {
         /**
          * 页面加载完毕
          */
         @Override
         public void onPageFinished(WebView view, String url) {
-            // Turns image loading back on where mWebViewInit held it off.
+            // Turns image loading back on where initWebView held it off.
             if (!webSettings.getLoadsImagesAutomatically()) {
                 webSettings.setLoadsImagesAutomatically(true);
             }
@@ -175,12 +172,10 @@ public class H5Activity extends Activity {
         }
 
         @Override
-        public void onReceivedSslError(WebView paramWebView, final SslErrorHandler paramSslErrorHandler, SslError paramSslError)
-
-        {
+        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             MLog.e(TAG, "onReceivedSslError");
             // Any SSL error stops the load.
-            paramSslErrorHandler.cancel();
+            handler.cancel();
         }
 
         /**
@@ -217,7 +212,7 @@ public class H5Activity extends Activity {
     }
 
     //Web视图
-    public class mWebChromeClient extends WebChromeClient {
+    public class H5WebChromeClient extends WebChromeClient {
         // 所属的H5Activity
         final H5Activity outer = H5Activity.this;
 
@@ -332,8 +327,8 @@ public class H5Activity extends Activity {
         webView = findViewById(ViewUtil.findIDByName(this, "midedor_webview"));
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         activity = H5Activity.this;
-        ViewUtil.hideVirtualBuilding(getWindow());
-        mWebViewInit();
+        ViewUtil.hideVirtualKeys(getWindow());
+        initWebView();
     }
 
 
@@ -355,15 +350,15 @@ public class H5Activity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean flag = false;
+        boolean handled = false;
         // Back moves through WebView history only while the current index is above 0. Otherwise
         // the default key handling runs.
         if (webView.canGoBack() && event.getKeyCode() == KeyEvent.KEYCODE_BACK && webView.copyBackForwardList().getCurrentIndex() > 0) {
             webView.goBack();
-            flag = true;
+            handled = true;
         } else {
-            flag = super.onKeyDown(keyCode, event);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return flag;
+        return handled;
     }
 }

@@ -19,8 +19,8 @@ import com.baidu.platformsdk.PayOrderInfo;
  */
 public class OtherPayStrategy extends BasePayStrategy {
 
-    public OtherPayStrategy(PayParams mPayParams, String mPrePayInfo, CallBack mCallBack) {
-        super(mPayParams, mPrePayInfo, mCallBack);
+    public OtherPayStrategy(PayParams payParams, String prePayInfo, CallBack callBack) {
+        super(payParams, prePayInfo, callBack);
     }
 
     @Override
@@ -29,8 +29,8 @@ public class OtherPayStrategy extends BasePayStrategy {
         try {
             // mPrePayInfo must be JSON for OtherPayPrePayInfo. A parse error, or a total amount
             // that is not a whole number, lands in the catch below and reports COMMON_PAY_ERR.
-            OtherPayPrePayInfo dbPaymentResult = JSON.parseObject(mPrePayInfo, OtherPayPrePayInfo.class);
-            PayOrderInfo payOrderInfo = buildOrderInfo(dbPaymentResult);
+            OtherPayPrePayInfo prePayInfo = JSON.parseObject(mPrePayInfo, OtherPayPrePayInfo.class);
+            PayOrderInfo payOrderInfo = buildOrderInfo(prePayInfo);
                 BDGameSDK.pay(mContext, payOrderInfo, null, new IResponse<PayOrderInfo>() {
                     @Override
                     public void onResponse(int resultCode, String resultDesc, PayOrderInfo extraData) {
@@ -73,15 +73,15 @@ public class OtherPayStrategy extends BasePayStrategy {
     /**
      * 封装订单信息
      *
-     * @param dbPaymentResult 预支付信息
+     * @param prePayInfo 预支付信息
      */
-    private PayOrderInfo buildOrderInfo(OtherPayPrePayInfo dbPaymentResult) {
+    private PayOrderInfo buildOrderInfo(OtherPayPrePayInfo prePayInfo) {
         PayOrderInfo payOrderInfo = new PayOrderInfo();
-        payOrderInfo.setCooperatorOrderSerial(dbPaymentResult.getOrderId());
+        payOrderInfo.setCooperatorOrderSerial(prePayInfo.getOrderId());
         payOrderInfo.setProductName(mPayParams.getTradeName());
         // Long.parseLong accepts whole numbers only, so "600" passes, while "6.00" or null throws
         // and ends in the catch in doPay.
-        payOrderInfo.setTotalPriceCent(Long.parseLong(dbPaymentResult.getTotalAmount()));
+        payOrderInfo.setTotalPriceCent(Long.parseLong(prePayInfo.getTotalAmount()));
         payOrderInfo.setRatio(1);
         payOrderInfo.setExtInfo(mPayParams.getQn());
         payOrderInfo.setCpUid(SdkManage.BD_UID);
