@@ -13,16 +13,16 @@ import java.util.Map;
 @SuppressWarnings("rawtypes")
 class ConfirmListener implements DialogInterface.OnClickListener {
 	private final PaymentActivity activity;
-	private final Map requestTbody;
+	private final Map requestBody;
 
-	ConfirmListener(PaymentActivity activity, Map requestTbody) {
+	ConfirmListener(PaymentActivity activity, Map requestBody) {
 		this.activity = activity;
-		this.requestTbody = requestTbody;
+		this.requestBody = requestBody;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		String paction = IBaseActivity.payRequest.getMidedorPayHost() + "/xtgamespay/service/fastProcess/";
+		String payUrl = IBaseActivity.payRequest.getMidedorPayHost() + "/xtgamespay/service/fastProcess/";
 		new Channel17PayChannel().startPay(activity, IBaseActivity.payRequest, new PayResultListener(activity),
-				activity.handler, new PayRequest(activity, 1000200040000000L, paction, requestTbody));
+				activity.handler, new PayRequest(activity, 1000200040000000L, payUrl, requestBody));
 	}
 }

@@ -1,7 +1,6 @@
 package com.midedor.sdk;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
@@ -61,11 +60,11 @@ public class H5PayActivity extends Activity {
 		}
 		// 支付请求地址
 		payUrl = intent.getStringExtra("wapPayRequestUrl");
-		setContentView(ResUtil.getLayoutId((Context) this, "midedor_layout_webview"));
+		setContentView(ResUtil.getLayoutId(this, "midedor_layout_webview"));
 		activity = this;
 
-		webView = (WebView) findViewById(ResUtil.getResId(this, "midedor_webview"));
-		closeButton = (Button) findViewById(ResUtil.getResId(this, "recharge_center_close"));
+		webView = findViewById(ResUtil.getResId(this, "midedor_webview"));
+		closeButton = findViewById(ResUtil.getResId(this, "recharge_center_close"));
 		closeButton.setOnClickListener(new CloseClickListener(this));
 
 		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);

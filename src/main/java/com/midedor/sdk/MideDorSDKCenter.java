@@ -120,55 +120,55 @@ public class MideDorSDKCenter {
 	public String getPayType(int payMode) {
 		// Codes with no case here, such as 9, 10, 13, 15 or anything above 19, return the empty
 		// string.
-		String payTpe = "";
+		String payType = "";
 		switch (payMode) {
 		case 1:
-			payTpe = "银联支付";
+			payType = "银联支付";
 			break;
 		case 2:
-			payTpe = "支付宝";
+			payType = "支付宝";
 			break;
 		case 3:
-			payTpe = "短信支付-深圳市盈华讯方通信(全网)";
+			payType = "短信支付-深圳市盈华讯方通信(全网)";
 			break;
 		case 4:
-			payTpe = "短信支付-广州朗天电信支付(电信)";
+			payType = "短信支付-广州朗天电信支付(电信)";
 			break;
 		case 5:
-			payTpe = "神州付-玩乐付(类先玩后付)";
+			payType = "神州付-玩乐付(类先玩后付)";
 			break;
 		case 6:
-			payTpe = "移动MM";
+			payType = "移动MM";
 			break;
 		case 7:
-			payTpe = "神州支付-充值卡";
+			payType = "神州支付-充值卡";
 			break;
 		case 8:
-			payTpe = "彩客易付(全网)";
+			payType = "彩客易付(全网)";
 			break;
 		case 11:
-			payTpe = "微信支付";
+			payType = "微信支付";
 			break;
 		case 12:
-			payTpe = "财付通";
+			payType = "财付通";
 			break;
 		case 14:
-			payTpe = "联通沃支付";
+			payType = "联通沃支付";
 			break;
 		case 16:
-			payTpe = "易宝-快捷支付";
+			payType = "易宝-快捷支付";
 			break;
 		case 17:
-			payTpe = "斯凯(全网)";
+			payType = "斯凯(全网)";
 			break;
 		case 18:
-			payTpe = "首游时空(全网)";
+			payType = "首游时空(全网)";
 			break;
 		case 19:
-			payTpe = "魅族支付";
+			payType = "魅族支付";
 			break;
 		}
-		return payTpe;
+		return payType;
 	}
 
 	/**
@@ -194,11 +194,8 @@ public class MideDorSDKCenter {
 			if (payRequest == null) {
 				payRequest = new PayRequest();
 			}
-			Class c = null;
-			c = Class.forName(classPath);
-			Method m1 = c.getMethod("getInstance");
-			// The argument to invoke is ignored because getInstance is static.
-			gameCenter = (PaymentCenter) m1.invoke(m1);
+			Method getInstance = Class.forName(classPath).getMethod("getInstance");
+			gameCenter = (PaymentCenter) getInstance.invoke(null);
 			return gameCenter;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -256,20 +253,20 @@ public class MideDorSDKCenter {
         
         analytics = new ActivityAnalytics(context);
         adPage = new ActivityAdPage(context,
-                new AdPageCallback(MideDorSDKCenter.this));
+                new AdPageCallback(this));
         Mlog.e("BAIDU_APPID:" + SdkConfig.baiduAppId);
 		// Only whether the app key is set is logged, never the key itself.
 		Mlog.e("BAIDU_APPKEY:" + (TextUtils.isEmpty(SdkConfig.baiduAppKey) ? "" : "***"));
-        BDGameSDKSetting mydemoSetting = new BDGameSDKSetting();
+        BDGameSDKSetting setting = new BDGameSDKSetting();
         // baiduAppId must be a decimal integer string, otherwise Integer.valueOf throws
         // NumberFormatException.
-        mydemoSetting.setAppID(Integer.valueOf(SdkConfig.baiduAppId));
-        mydemoSetting.setAppKey(SdkConfig.baiduAppKey);
+        setting.setAppID(Integer.valueOf(SdkConfig.baiduAppId));
+        setting.setAppKey(SdkConfig.baiduAppKey);
         // 根据调试模式设置SDK域
         if (isDebug) {
-        	mydemoSetting.setDomain(BDGameSDKSetting.Domain.DEBUG);
+        	setting.setDomain(BDGameSDKSetting.Domain.DEBUG);
         } else {
-        	mydemoSetting.setDomain(BDGameSDKSetting.Domain.RELEASE);
+        	setting.setDomain(BDGameSDKSetting.Domain.RELEASE);
         }
         // Orientation is read from the "demo" preferences. A value of 1 gives portrait; 0 or any
         // other value gives landscape.
@@ -283,8 +280,8 @@ public class MideDorSDKCenter {
             	orientation = BDGameSDKSetting.Orientation.PORTRAIT;
                 break;
         }
-        mydemoSetting.setOrientation(orientation);
-		BDGameSDK.init(context, mydemoSetting, new SdkInitListener(this));
+        setting.setOrientation(orientation);
+		BDGameSDK.init(context, setting, new SdkInitListener(this));
 
 	}
 

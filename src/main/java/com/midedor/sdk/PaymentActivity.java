@@ -56,22 +56,22 @@ public class PaymentActivity extends IBaseActivity implements AdapterView.OnItem
 	public static String lastPaydata = null;
 
 	final void refreshDisplay() {
-		int zuanshi = 0;
+		int diamonds = 0;
 		rechargeCenterLayout.setVisibility(View.VISIBLE);
 		if (Double.valueOf(payRequest.getReqFee()) >= 10 && Double.valueOf(payRequest.getReqFee()) <= 100)
-			zuanshi = (int) (0.10 * Double.valueOf(payRequest.getReqFee()));
+			diamonds = (int) (0.10 * Double.valueOf(payRequest.getReqFee()));
 		else if (Double.valueOf(payRequest.getReqFee()) >= 100 && Double.valueOf(payRequest.getReqFee()) <= 500)
-			zuanshi = (int) (0.15 * Double.valueOf(payRequest.getReqFee()));
+			diamonds = (int) (0.15 * Double.valueOf(payRequest.getReqFee()));
 		else if (Double.valueOf(payRequest.getReqFee()) >= 500)
-			zuanshi = (int) (0.20 * Double.valueOf(payRequest.getReqFee()));
-		if (zuanshi > 0) {
-			descView.setText(new StringBuilder(String.valueOf(payRequest.getTradeName())).append(",优惠赠送:").append(zuanshi).append("钻石").toString());
+			diamonds = (int) (0.20 * Double.valueOf(payRequest.getReqFee()));
+		if (diamonds > 0) {
+			descView.setText(new StringBuilder(String.valueOf(payRequest.getTradeName())).append(",优惠赠送:").append(diamonds).append("钻石").toString());
 		} else {
 			descView.setText(payRequest.getTradeName());
 		}
 		payItems.clear();
 		payItems.addAll(PayItemBuilder.buildItems(payRequest, phoneInfo.getSpType()));
-		PayTypeAdapter adapter = new PayTypeAdapter(PaymentActivity.this, payItems);
+		PayTypeAdapter adapter = new PayTypeAdapter(this, payItems);
 		typeGridView.setAdapter(adapter);
 	}
 
@@ -79,8 +79,8 @@ public class PaymentActivity extends IBaseActivity implements AdapterView.OnItem
 		super.finish();
 	}
 
-	protected void onActivityResult(int requestCode, int resultCode, Intent paramIntent) {
-		super.onActivityResult(requestCode, resultCode, paramIntent);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 98102) {
 			if (resultCode == 10) {
 				activity.finish();
@@ -92,8 +92,8 @@ public class PaymentActivity extends IBaseActivity implements AdapterView.OnItem
 			}
 			return;
 		}
-		if (paramIntent != null) {
-			Bundle bundle = paramIntent.getExtras();
+		if (data != null) {
+			Bundle bundle = data.getExtras();
 			if (bundle != null) {
 				String statusCode = bundle.getString("statusCode");
 				if (!TextUtils.isEmpty(statusCode)) {
@@ -119,15 +119,15 @@ public class PaymentActivity extends IBaseActivity implements AdapterView.OnItem
 					}
 					return;
 				} else {
-					String pay_result = bundle.getString("pay_result");
-					if (!TextUtils.isEmpty(pay_result)) {
-						if (pay_result.equalsIgnoreCase("success")) {
+					String payResult = bundle.getString("pay_result");
+					if (!TextUtils.isEmpty(payResult)) {
+						if (payResult.equalsIgnoreCase("success")) {
 							PrefsUtil.putLong(activity, "fastPayChannelIdKey", 1000200010000000L);
 							activity.finish();
 							payCallback.onPayCallback(0, 1, "支付成功");
 						} else {
 							String resultDesc = "支付失败";
-							if (pay_result.equalsIgnoreCase("cancel")) {
+							if (payResult.equalsIgnoreCase("cancel")) {
 								resultDesc = "用户取消操作";
 							}
 							if (!"null".equals(payRequest.getInvoice()) && !TextUtils.isEmpty(payRequest.getInvoice())) {
@@ -140,24 +140,24 @@ public class PaymentActivity extends IBaseActivity implements AdapterView.OnItem
 				}
 			}
 		}
-		if (paramIntent != null && paramIntent.getExtras() != null) {
-			String r = paramIntent.getExtras().getString("respCode");
-			String errorCode = paramIntent.getExtras().getString("errorCode");
-			String respMsg = paramIntent.getExtras().getString("respMsg");
+		if (data != null && data.getExtras() != null) {
+			String respCode = data.getExtras().getString("respCode");
+			String errorCode = data.getExtras().getString("errorCode");
+			String respMsg = data.getExtras().getString("respMsg");
 
 			StringBuilder sb = new StringBuilder();
-			if ("00".equals(r)) {
+			if ("00".equals(respCode)) {
 				sb.append("交易状态:成功");
 				activity.finish();// 支付成功后关闭窗口
 				payCallback.onPayCallback(0, 0, "支付成功");
 			}
-			if ("02".equals(r)) {
+			if ("02".equals(respCode)) {
 				sb.append("交易状态:取消");
 			}
-			if ("01".equals(r)) {
+			if ("01".equals(respCode)) {
 				sb.append("交易状态:失败\n").append("错误码:" + errorCode).append("原因:" + respMsg);
 			}
-			if ("03".equals(r)) {
+			if ("03".equals(respCode)) {
 				sb.append("交易状态:未知\n").append("错误码:" + errorCode).append("原因:" + respMsg);
 			}
 			Toast.makeText(this, sb.toString(), Toast.LENGTH_LONG).show();
@@ -172,12 +172,12 @@ public class PaymentActivity extends IBaseActivity implements AdapterView.OnItem
 		int width = wm.getDefaultDisplay().getWidth();
 		int height = wm.getDefaultDisplay().getHeight();
 		getWindow().setLayout((int) (0.6 * width), (int) (0.85 * height));
-		rechargeCenterLayout = (RelativeLayout) findViewById(ResUtil.getResId(activity, "rechargeCenterRelayout"));
-		typeGridView = (GridView) findViewById(ResUtil.getResId(activity, "type_gv"));
+		rechargeCenterLayout = findViewById(ResUtil.getResId(activity, "rechargeCenterRelayout"));
+		typeGridView = findViewById(ResUtil.getResId(activity, "type_gv"));
 		typeGridView.setOnItemClickListener(this);
-		descView = (TextView) findViewById(ResUtil.getResId(activity, "desc"));
-		helpView = (ImageView) findViewById(ResUtil.getResId(activity, "help"));
-		cancelButton = (Button) findViewById(ResUtil.getResId(activity, "cancel"));
+		descView = findViewById(ResUtil.getResId(activity, "desc"));
+		helpView = findViewById(ResUtil.getResId(activity, "help"));
+		cancelButton = findViewById(ResUtil.getResId(activity, "cancel"));
 		preSignUtil.appId = "YOUR_IPAYNOW_APP_ID";
 		preSignUtil.mhtOrderName = payRequest.getTradeName();
 		preSignUtil.mhtOrderType = "01";
@@ -197,62 +197,62 @@ public class PaymentActivity extends IBaseActivity implements AdapterView.OnItem
 	}
 
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		Map requestTbody = new HashMap();
-		requestTbody.put("tradeId", payRequest.getTradeId());
-		requestTbody.put("partnerId", payRequest.getPartnerId());
-		requestTbody.put("tradeName", payRequest.getTradeName());
-		requestTbody.put("tradeDesc", payRequest.getTradeDesc());
-		requestTbody.put("reqFee", payRequest.getReqFee());
-		requestTbody.put("qn", payRequest.getChannelId());
-		requestTbody.put("notifyUrl", payRequest.getNotifyUrl());
-		requestTbody.put("appId", payRequest.getAppId());
-		requestTbody.put("payerId", payRequest.getPayerId());
-		requestTbody.put("signType", payRequest.getSignType());
+		Map requestBody = new HashMap();
+		requestBody.put("tradeId", payRequest.getTradeId());
+		requestBody.put("partnerId", payRequest.getPartnerId());
+		requestBody.put("tradeName", payRequest.getTradeName());
+		requestBody.put("tradeDesc", payRequest.getTradeDesc());
+		requestBody.put("reqFee", payRequest.getReqFee());
+		requestBody.put("qn", payRequest.getChannelId());
+		requestBody.put("notifyUrl", payRequest.getNotifyUrl());
+		requestBody.put("appId", payRequest.getAppId());
+		requestBody.put("payerId", payRequest.getPayerId());
+		requestBody.put("signType", payRequest.getSignType());
 		if (payRequest.getPrivateField() != null && !TextUtils.isEmpty(payRequest.getPrivateField())) {
-			requestTbody.put("extInfo", payRequest.getPrivateField());
+			requestBody.put("extInfo", payRequest.getPrivateField());
 		}
-		String sign = ParamUtils.toSortedQuery(requestTbody);
-		String s = SignUtils.sign(new StringBuilder(String.valueOf(sign)).append("&")
+		String signData = ParamUtils.toSortedQuery(requestBody);
+		String sign = SignUtils.sign(new StringBuilder(String.valueOf(signData)).append("&")
 				.append(payRequest.getSecretKey()).toString());
-		requestTbody.put("payMode", payRequest.getPayMode());
-		requestTbody.put("sign", s);
-		requestTbody.put("imsi", phoneInfo.getImsi());
-		requestTbody.put("imei", phoneInfo.getImei());
-		requestTbody.put("phoneModel", phoneInfo.getPhoneModel());
-		requestTbody.put("line1Number", phoneInfo.getLine1Number());
-		requestTbody.put("simSerialNumber", phoneInfo.getSimSerialNumber());
+		requestBody.put("payMode", payRequest.getPayMode());
+		requestBody.put("sign", sign);
+		requestBody.put("imsi", phoneInfo.getImsi());
+		requestBody.put("imei", phoneInfo.getImei());
+		requestBody.put("phoneModel", phoneInfo.getPhoneModel());
+		requestBody.put("line1Number", phoneInfo.getLine1Number());
+		requestBody.put("simSerialNumber", phoneInfo.getSimSerialNumber());
 		if (payRequest.getChannelId().trim().equals("10010")) {
-			requestTbody.put("spType", "2");
+			requestBody.put("spType", "2");
 			payRequest.setPayType(1);
 		} else if (!TextUtils.isEmpty(payRequest.getSubChannelId()) && payRequest.getSubChannelId().trim().startsWith("000000000000")) {
-			requestTbody.put("spType", "1");
+			requestBody.put("spType", "1");
 			payRequest.setPayType(1);
 		} else {
-			requestTbody.put("spType", phoneInfo.getSpType());
+			requestBody.put("spType", phoneInfo.getSpType());
 		}
 
-		requestTbody.put("version", payRequest.getVersion());
-		requestTbody.put("subChannelId", payRequest.getSubChannelId());
-		requestTbody.put("invoice", payRequest.getInvoice());
-		requestTbody.put("macAddress", phoneInfo.getMacAddress());
-		requestTbody.put("apkVersion", phoneInfo.getApkVersion());
+		requestBody.put("version", payRequest.getVersion());
+		requestBody.put("subChannelId", payRequest.getSubChannelId());
+		requestBody.put("invoice", payRequest.getInvoice());
+		requestBody.put("macAddress", phoneInfo.getMacAddress());
+		requestBody.put("apkVersion", phoneInfo.getApkVersion());
 		if (payRequest.getPrivateField() != null || !TextUtils.isEmpty(payRequest.getPrivateField())) {
-			requestTbody.put("extInfo", payRequest.getPrivateField());
+			requestBody.put("extInfo", payRequest.getPrivateField());
 		}
-		String paction = new StringBuilder(String.valueOf(payRequest.getMidedorPayHost())).append("/xtgamespay/service/fastProcess/").toString();
-		requestTbody.put("channelId", id);
+		String payUrl = new StringBuilder(String.valueOf(payRequest.getMidedorPayHost())).append("/xtgamespay/service/fastProcess/").toString();
+		requestBody.put("channelId", id);
 		PayChannel payChannel = null;
 		if (id == 1000200071000000l) {
-			requestTbody.put("channelId", 1000200070000000l);
-			requestTbody.put("cardType", "0");
+			requestBody.put("channelId", 1000200070000000l);
+			requestBody.put("cardType", "0");
 			payChannel = new CardPayChannel();
 		} else if (id == 1000200072000000l) {
-			requestTbody.put("channelId", 1000200070000000l);
-			requestTbody.put("cardType", "1");
+			requestBody.put("channelId", 1000200070000000l);
+			requestBody.put("cardType", "1");
 			payChannel = new CardPayChannel();
 		} else if (id == 1000200073000000l) {
-			requestTbody.put("channelId", 1000200070000000l);
-			requestTbody.put("cardType", "3");
+			requestBody.put("channelId", 1000200070000000l);
+			requestBody.put("cardType", "3");
 			payChannel = new CardPayChannel();
 		} else if (id == 1000200020000000l) {
 			payChannel = new Channel20PayChannel();
@@ -262,8 +262,8 @@ public class PaymentActivity extends IBaseActivity implements AdapterView.OnItem
 			lastPaydata = preSignUtil.generatePreSignMessage();
 			Mlog.e("发送到服务器的字符串=====》paydata=" + lastPaydata);
 			Mlog.e("发送到服务器的字符串=====》paydata=" + MerchantTools.urlEncode(lastPaydata));
-			requestTbody.put("paydata", MerchantTools.urlEncode(lastPaydata));
-			requestTbody.put("mhtReserved", preSignUtil.mhtReserved);
+			requestBody.put("paydata", MerchantTools.urlEncode(lastPaydata));
+			requestBody.put("mhtReserved", preSignUtil.mhtReserved);
 			payChannel = new IpaynowPayChannel();
 		} else if (id == 1000200016000000l) {
 			payChannel = new Channel16PayChannel();
@@ -288,17 +288,17 @@ public class PaymentActivity extends IBaseActivity implements AdapterView.OnItem
 			String tip = new StringBuilder(String.valueOf(payRequest.getTradeName())).append(",使用")
 					.append(Double.valueOf(payRequest.getReqFee()).intValue()).append("元话费支付。信息费由合作伙伴代为收取,收费成功后运营商会发送短信到您的收件箱。客服热线:020-12345678")
 					.toString();
-			new ConfirmDialog(activity, tip, new ConfirmListener(this, requestTbody)).show();
+			new ConfirmDialog(activity, tip, new ConfirmListener(this, requestBody)).show();
 			return;
 		}
 		if (payChannel != null) {
-			PayRequest payRequestO = new PayRequest(activity, id, paction, requestTbody);
-			payChannel.startPay(activity, payRequest, new PayResultListener(this), handler, payRequestO);
+			PayRequest request = new PayRequest(activity, id, payUrl, requestBody);
+			payChannel.startPay(activity, payRequest, new PayResultListener(this), handler, request);
 		}
 	}
 
-	protected void onNewIntent(final Intent paramIntent) {
-		activity.runOnUiThread(new NewIntentRunnable(this, paramIntent));
+	protected void onNewIntent(final Intent data) {
+		activity.runOnUiThread(new NewIntentRunnable(this, data));
 	}
 
 }

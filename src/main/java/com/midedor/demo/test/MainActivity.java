@@ -14,6 +14,7 @@ import cn.midedor.zjh.xtdjy.baidu.R;
 import com.midedor.sdk.MideDorSDKCenter;
 import com.midedor.sdk.login.InitBaiDuCallback;
 import com.midedor.sdk.login.LoginCallback;
+import com.midedor.sdk.login.SDKLoginStatus;
 import com.midedor.sdk.pay.PayCallback;
 import com.midedor.sdk.pay.impl.PaymentCenterImpl;
 import com.midedor.sdk.utils.Mlog;
@@ -40,10 +41,10 @@ public class MainActivity extends Activity {
 		
 		setContentView(R.layout.sdk_game_pay);
 		
-		Button payBut = (Button) findViewById(R.id.button2);
+		Button payBut = findViewById(R.id.button2);
 		
-		Button pay1 = (Button) findViewById(R.id.pay1);
-		Button pay0 = (Button) findViewById(R.id.pay0);
+		Button pay1 = findViewById(R.id.pay1);
+		Button pay0 = findViewById(R.id.pay0);
 		if(0 == sdkInitialized)
 		{
 		sdkInitialized = 1;
@@ -69,7 +70,7 @@ public class MainActivity extends Activity {
 		
 		
 		
-		Button login = (Button) findViewById(R.id.login);
+		Button login = findViewById(R.id.login);
 		login.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				JSONObject jsonObject = new JSONObject();
@@ -91,7 +92,7 @@ public class MainActivity extends Activity {
 
 							public void onLoginResult(int retCode,
 									String respDesc) {
-								if (retCode == 200) {
+								if (retCode == SDKLoginStatus.LOGIN_SUCCESS_200) {
 									Mlog.d("登录成功:" + retCode + "   "
 											+ respDesc);
 									ResUtil.showToast(MainActivity.this,

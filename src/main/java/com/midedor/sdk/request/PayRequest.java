@@ -7,7 +7,7 @@ import java.net.URLEncoder;
 import java.util.Map;
 
 /**
- * 一个支付方式的下单请求: 下单地址 (paction) 和已签名的请求参数 (含渠道号)
+ * 一个支付方式的下单请求: 下单地址 (action) 和已签名的请求参数 (含渠道号)
  */
 @SuppressWarnings("rawtypes")
 public class PayRequest {

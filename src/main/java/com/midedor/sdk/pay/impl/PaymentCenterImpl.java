@@ -24,7 +24,7 @@ import java.util.Map;
  * Process-wide singleton. Each startPay replaces the stored activity, request, callback and phone
  * info, so only one payment flow is tracked at a time.
  */
-public class PaymentCenterImpl implements android.view.View.OnClickListener,UrlRequestListener, PaymentCenter  {
+public class PaymentCenterImpl implements View.OnClickListener,UrlRequestListener, PaymentCenter  {
     public static String text;
     private static PaymentCenterImpl instance ;
     public Handler handler = new PayHandler(this);
