@@ -30,7 +30,7 @@ public final class DownloadTask extends Handler {
 
     // 下载参数
     DownloadRequest request;
-    private DownloadListner listener;
+    private DownloadListener listener;
 
     // 文件长度
     long fileLength;
@@ -78,7 +78,7 @@ public final class DownloadTask extends Handler {
      * @param request 下载请求
      * @param listener 下载监听
      */
-    public DownloadTask(DownloadRequest request, DownloadListner listener) {
+    public DownloadTask(DownloadRequest request, DownloadListener listener) {
         this.request = request;
         this.listener = listener;
         // One slot per range thread. Each RangeCallback writes only its own index.
@@ -180,7 +180,7 @@ public final class DownloadTask extends Handler {
             if (startPos != null) {
                 // The cache file holds the absolute next offset as decimal text. For example,
                 // "52428800" resumes this thread at byte 52428800.
-                start = Long.valueOf(startPos).longValue();
+                start = Long.parseLong(startPos);
             }
         }
         // A range that finished in an earlier session saved end + 1: it has nothing left to fetch.
@@ -190,12 +190,10 @@ public final class DownloadTask extends Handler {
             sendEvent(MSG_FINISHED);
             return;
         }
-        final long rangeStart = start;
-        final int rangeIndex = threadID;
 
         // Only the start moves on resume. The inclusive end stays the same.
         httpClient.downloadRange(request.getUrl(), start, end,
-                new RangeCallback(this, rangeStart, cacheRandomFile, rangeIndex, rangeBase));
+                new RangeCallback(this, start, cacheRandomFile, threadID, rangeBase));
     }
 
     public final void pause() {

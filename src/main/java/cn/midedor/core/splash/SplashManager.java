@@ -147,7 +147,7 @@ public class SplashManager extends Handler {
 		}
 
 		// The image overlays the activity content until dismissSplash removes it.
-		container = (FrameLayout) act.getWindow().getDecorView().findViewById(android.R.id.content);
+		container = act.getWindow().getDecorView().findViewById(android.R.id.content);
 		container.addView(imageView);
 
 		MLog.e("===showSplash===");

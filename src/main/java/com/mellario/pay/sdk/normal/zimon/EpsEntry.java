@@ -138,8 +138,7 @@ public class EpsEntry {
 			method_showSpotAdv.invoke(obj_entry, activity, payInfo, handler);
 		}catch(Exception e){
 			if(handler != null){
-				final int notifyWhat = ss;
-				final Message message = handler.obtainMessage(notifyWhat, 900001, 0);
+				final Message message = handler.obtainMessage(ss, 900001, 0);
 				handler.sendMessage(message);
 			}
 		}
@@ -281,8 +280,7 @@ public class EpsEntry {
 
 	final void notifyPayFailure(){
 		if(payHandler != null){
-			final int notifyWhat = ss;
-			final Message message = payHandler.obtainMessage(notifyWhat);
+			final Message message = payHandler.obtainMessage(ss);
 			message.obj = 900001;
 			payHandler.sendMessage(message);
 		}

@@ -62,8 +62,6 @@ public final class RecordEvent {
                         HashMap.class);
 
                 res = (Integer) method.invoke(obj, context, mRecordType, hm);
-                String msg = "after map-->" + hm.toString();
-
                 if (res != ERRORCODE_OK && retryIfFail) {
                     hm.put("mRecordType", mRecordType);
                     pendingRecords.add(hm);
@@ -82,7 +80,6 @@ public final class RecordEvent {
         else {
             if (retryIfFail) {
                 hm.put("mRecordType", mRecordType);
-                String msg = "before map-->" + hm.toString();
                 pendingRecords.add(hm);
             }
         }
@@ -97,7 +94,7 @@ public final class RecordEvent {
         if (context == null) return -1;
         if (RPluginReceiver == null) {
             mAppContext = context.getApplicationContext();
-            RPluginReceiver = new RecordEvent$1(this);
+            RPluginReceiver = new RecordPluginLoadReceiver(this);
             IntentFilter filter = new IntentFilter("Action_Plugin_Load_com.mellario.pay.plugin.recordupload");
             mAppContext.registerReceiver(RPluginReceiver, filter);
         }

@@ -6,11 +6,11 @@ import java.util.HashMap;
 
 class RecordResendTask implements Runnable {
 
-    final RecordEvent$1 receiver;
+    final RecordPluginLoadReceiver receiver;
     final Context context;
     int remainingAttempts;
 
-    RecordResendTask(RecordEvent$1 r, Context ctx) {
+    RecordResendTask(RecordPluginLoadReceiver r, Context ctx) {
         receiver = r;
         context = ctx;
         remainingAttempts = 32;
@@ -27,10 +27,8 @@ class RecordResendTask implements Runnable {
 
         while ((RecordEvent.pendingRecords.size() > 0) && (remainingAttempts-- > 0)) {
             HashMap<String, Object> hm = RecordEvent.pendingRecords.poll();
-            String msg = "**after hm-->" + hm.toString();
             this.receiver.recordEvent.mRecordType = (String) hm.get("mRecordType");
             hm.remove("mRecordType");
-            msg = "----after hm-->" + hm.toString();
             this.receiver.recordEvent.uploadRecord(hm, this.context, false);
         }
     }
