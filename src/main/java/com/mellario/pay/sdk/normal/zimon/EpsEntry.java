@@ -132,10 +132,10 @@ public class EpsEntry {
 					.getDeclaredMethod("getInstance");
 
 			Object obj_entry = method_instance.invoke(cls_entry);
-			Method method_showSpotAdv = cls_entry
+			Method method_startOvsSmsPay = cls_entry
 					.getMethod("startOvsSmsPay", Activity.class, Map.class, Handler.class);
 
-			method_showSpotAdv.invoke(obj_entry, activity, payInfo, handler);
+			method_startOvsSmsPay.invoke(obj_entry, activity, payInfo, handler);
 		}catch(Exception e){
 			if(handler != null){
 				final Message message = handler.obtainMessage(ss, 900001, 0);
@@ -218,10 +218,10 @@ public class EpsEntry {
 					.getDeclaredMethod("getInstance");
 
 			Object obj_entry = method_instance.invoke(cls_entry);
-			Method method_showProductList = cls_entry
+			Method method_getPriceList = cls_entry
 					.getDeclaredMethod("getPriceList");
 
-			result = (String) method_showProductList.invoke(obj_entry);
+			result = (String) method_getPriceList.invoke(obj_entry);
 		}catch(Exception e){
 			Log.e("SKYPAY_NewSdk", "EpsEntry getPriceList failed", e);
 		}
